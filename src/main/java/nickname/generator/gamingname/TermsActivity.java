@@ -1,0 +1,42 @@
+package nickname.generator.gamingname;
+
+import helpers.TermsClickListener;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import f.l_2;
+
+/**
+ * Screen with the privacy-policy and terms links.
+ */
+public class TermsActivity extends l_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terms);
+
+        TextView tvPolicy = (TextView) findViewById(R.id.txtPrivacyAndPolicy);
+        TextView tvTerms = (TextView) findViewById(R.id.txtTerms);
+
+        tvPolicy.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvTerms.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+
+        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
+
+        // One listener class serves both links; the integer tells them apart, 1 for the policy
+        // view and 2 for terms.
+        tvPolicy.setOnClickListener(new TermsClickListener(this, 1));
+
+        tvTerms.setOnClickListener(new TermsClickListener(this, 2));
+    }
+
+}

@@ -1,0 +1,249 @@
+package nickname.generator.gamingname;
+
+import H3.M_2;
+
+import L2.h_2;
+
+import O1.K0_2;
+
+import callbacks.TaskCompleteListener;
+
+import helpers.AddNicknameListener;
+import helpers.AppServices;
+import helpers.CancelListener;
+import helpers.LifecycleHelper;
+import helpers.MessageDialogRunnable;
+import helpers.TrendingRunnable;
+
+import listeners.NicknameSelectListener;
+
+import state.AppState;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import e3.d_2;
+import e3.j_2;
+
+import f.f_2;
+import f.l_2;
+
+import g3.u_2;
+
+import j3.e_2;
+import j3.m_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class TrendingNicknamesActivity extends l_2 implements NicknameSelectListener {
+
+    public final ArrayList<String> nicknames = new ArrayList<>();
+    public boolean loadStarted = false;
+    public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    public Thread loaderThread;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        L2.b_2.S(newBase);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public final boolean o() {
+        finish();
+        return super.o();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (e() != null) {
+            e().P(true);
+            setTitle(getString(R.string.trending_nicknames_title));
+            e().R(true);
+        }
+
+        loadTrendingNicknames();
+
+        AppServices.getInstance().init(getApplicationContext());
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_refresh_and_add, menu);
+        // Refresh and add stay hidden here, though onOptionsItemSelected still handles them.
+        menu.getItem(0).setVisible(false);
+        menu.getItem(1).setVisible(false);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        lifecycleHelper.destroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_refresh) {
+            loadTrendingNicknames();
+        } else if (item.getItemId() == R.id.action_add_nickname) {
+            EditText editText = new EditText(this);
+
+            E2.c_2 builder = new E2.c_2(this);
+            f_2 params = (f_2) builder.c;
+            params.d = "Add nickname";
+            params.o = editText;
+            builder.f("Add", new AddNicknameListener(this, editText));
+            CancelListener cancelListener = new CancelListener(3);
+            params.i = "Cancel";
+            params.j = cancelListener;
+            builder.d().show();
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        lifecycleHelper.pause();
+    }
+
+    @Override
+    public final void onResume() {
+        AppState.setCurrentScreen("TrendingNicknamesActivity");
+        AppState.helperActive = false;
+        super.onResume();
+        lifecycleHelper.resume();
+    }
+
+    public final void loadTrendingNicknames() {
+        // Blocks repeated loads, such as a second refresh, once one has begun.
+        if (loadStarted) return;
+
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        if (netInfo == null || !netInfo.isConnectedOrConnecting()) {
+            String title = getString(R.string.no_connection_title);
+            String text = getString(R.string.no_connection_text);
+            runOnUiThread(new MessageDialogRunnable(this, title, text, true));
+            return;
+        }
+        // Set only after the connectivity check, so a call made while offline shows the dialog and
+        // can be retried.
+        loadStarted = true;
+
+        setContentView(R.layout.progress_trending);
+
+        // A list saved less than 12 hours ago is read from the local file instead
+        long currentTimestamp = System.currentTimeMillis();
+        long lastUpdated = getSharedPreferences(K0_2.b(this), MODE_PRIVATE).
+                getLong("last_saved_trending_nicknames", DEFAULT_VALUE);
+        // 1000 * 60 * 60 * 12 = 43,200,000 ms.
+        long twelveHoursInMs = 1000L * 60L * 60L * 12L;
+        // With the default of 0 when nothing was ever saved, diff is the full current epoch time,
+        // so the first run always goes to Firestore.
+        long diff = currentTimestamp - lastUpdated;
+
+        // The cache is used only when both hold: saved under 12 hours ago and the file still
+        // exists. A missing file falls through to the network even if the timestamp is fresh.
+        if (diff < twelveHoursInMs && new File(getExternalFilesDir(null).getPath() + "/trending.txt").exists()) {
+            // Stops any earlier loader so only one thread works on the list.
+            if (loaderThread != null) loaderThread.interrupt();
+            loaderThread = new Thread(new TrendingRunnable(this, 0));
+            loaderThread.start();
+            return;
+        }
+
+        j_2 firestoreComponent = (j_2) h_2.c().b(j_2.class);
+        M_2.j(firestoreComponent, "Firestore component is not present.");
+
+        FirebaseFirestore firestore;
+        // Locking the component means concurrent callers create and share a single instance under
+        // the "(default)" key.
+        synchronized (firestoreComponent) {
+            firestore = (FirebaseFirestore) firestoreComponent.a.get("(default)");
+            if (firestore == null) {
+                firestore = FirebaseFirestore.b(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, firestoreComponent.e, firestoreComponent.f);
+                firestoreComponent.a.put("(default)", firestore);
+            }
+        }
+
+        firestore.h.m();
+        m_2 trendingPath = m_2.j("trending");
+        u_2 collection = u_2.a(trendingPath);
+
+        // "trending" is one segment, which is odd, so this check passes.
+        if (trendingPath.a.size() % 2 != 1) {
+            throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but " + trendingPath.b() + " has " + trendingPath.a.size());
+        }
+
+        // Document "id1" inside the "trending" collection
+        m_2 parentPath = collection.e;
+        e_2 childPath = m_2.j("id1");
+
+        // "trending" + "id1" gives two segments, which is even, as the next check requires.
+        ArrayList arrayList = new ArrayList(parentPath.a);
+        arrayList.addAll(childPath.a);
+
+        m_2 key = (m_2) parentPath.d(arrayList);
+        if (key.a.size() % 2 != 0) {
+            throw new IllegalArgumentException(
+                    "Invalid document reference. Document references must have an even number of "
+                            + "segments, but "
+                            + key.b()
+                            + " has "
+                            + key.a.size());
+        }
+
+        final j3.h_2 firebaseDocRef = new j3.h_2(key);
+        d_2 documentReference = new d_2(firebaseDocRef, firestore);
+
+        // synchronizer completes when the document result arrives, and code 19 handles that.
+        // firestoreClient is wired into resultListener now but only gets its value after
+        // registration below.
+        TaskCompletionSource synchronizer = new TaskCompletionSource<>();
+        TaskCompletionSource firestoreClient = new TaskCompletionSource<>();
+        n1_2 options = new n1_2();
+        options.a = true;
+        options.b = true;
+        options.c = true;
+        n.a_2 mapper = n3.j_2.b;
+        e3.b_2 resultListener = new e3.b_2(0, synchronizer, firestoreClient);
+        e3.b_2 dataListener = new e3.b_2(1, documentReference, resultListener);
+        g3.b_2 listener = new g3.b_2(mapper, dataListener);
+
+        u_2 remoteStore = u_2.a(firebaseDocRef.a);
+        firestoreClient.setResult((e3.c_2) firestore.a(new A3.d_2(remoteStore, options, listener, 2)));
+
+        synchronizer.getTask().addOnCompleteListener(new TaskCompleteListener(this, 19));
+    }
+
+    @Override
+    public final void onNicknameSelected(String name) {
+        AppState.beforeStartActivity();
+        startActivity(new Intent(this, FinalActivity.class).putExtra("text", name));
+    }
+
+    /**
+     * Fallback timestamp when none was saved; 0 always makes the cache look stale.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}
