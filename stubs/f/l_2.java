@@ -1,0 +1,27 @@
+// Stand-in for AndroidX's AppCompatActivity (decompiled as f.l_2), built over the framework Activity
+// and its action bar: e() is getSupportActionBar, o() is onSupportNavigateUp.
+package f;
+
+import android.app.Activity;
+import android.view.MenuItem;
+
+public class l_2 extends Activity {
+
+    /** The action bar, or null when the theme has none. */
+    public L2.b_2 e() {
+        return getActionBar() == null ? null : new L2.b_2(getActionBar());
+    }
+
+    /** Called by the up button; true when it was handled. */
+    public boolean o() {
+        return false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            return o();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
