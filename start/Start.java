@@ -14,8 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.engine.FlutterEngine;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import z1.h_2;
 
 /**
  * The app's start: builds the application from the manifest, starts the activity named by
@@ -36,6 +43,7 @@ public class Start {
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
+        if (activity instanceof d_2) playDart((d_2) activity);
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + screen + ": " + activity.getTitle());
         print(root);
@@ -47,6 +55,23 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + file);
+    }
+
+    /**
+     * The Dart side of the Flutter host: loads the home native ad, shows the "native" view on the
+     * screen and prints each event the Java side sent.
+     */
+    static void playDart(d_2 activity) throws InterruptedException {
+        FlutterEngine engine = activity.getFlutterEngine();
+        Map<String, Object> args = new HashMap<>();
+        args.put("adUnit", "home-unit");
+        args.put("type", "native_custom_small");
+        args.put("placement", "home");
+        engine.messenger.call("nickname.generator.gamingname/nativeAd", "load_home_native", args);
+        settle();
+        activity.setContentView(engine.views.create(activity, "native", args).getView());
+        settle();
+        for (h_2 event : engine.messenger.sent) System.out.println("event " + event.a + " " + event.b);
     }
 
     /** Runs the main looper until the worker threads have stopped posting to it. */
