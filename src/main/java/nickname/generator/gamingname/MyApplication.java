@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.u_2;
 
@@ -67,6 +68,9 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.observe(this, this);
+        consentManager = new ConsentManager(this);
 
         SharedPreferences prefs = K0_2.a(getApplicationContext());
         // "day" and "night" force a mode. Any other value, including a missing one, follows the

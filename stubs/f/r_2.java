@@ -1,0 +1,24 @@
+// Stand-in for AppCompatDelegate's default night mode (decompiled as f.r_2): m sets it, and the
+// activity stand-in applies it to each screen's configuration.
+package f;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+public class r_2 {
+    public static int mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+
+    public static void m(int nightMode) {
+        mode = nightMode;
+    }
+
+    static void apply(Context context) {
+        if (mode != AppCompatDelegate.MODE_NIGHT_YES && mode != AppCompatDelegate.MODE_NIGHT_NO) return;
+        Configuration config = context.getResources().getConfiguration();
+        int night = mode == AppCompatDelegate.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+}
