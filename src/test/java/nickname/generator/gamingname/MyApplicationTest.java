@@ -44,6 +44,8 @@ public class MyApplicationTest {
         K0_2.a(app).edit().putString("language", "fr").commit();
         app.onCreate();
         assertEquals("fr", L2.b_2.c);
+        DetailActivity screen = Screens.start(DetailActivity.class, new android.content.Intent()).get();
+        assertEquals("fr", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
