@@ -83,6 +83,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         // The language defaults to "en" when none is saved.
         L2.b_2.c = K0_2.a(getApplicationContext()).getString("language", "en");
+        AppConfig.load(this);
     }
 
     @Override

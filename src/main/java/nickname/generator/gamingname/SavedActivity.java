@@ -176,7 +176,7 @@ public class SavedActivity extends BaseActivity {
     }
 
     public final void loadAd() {
-        if (AppGlobals.screenName.equals("SavedActivity")) {
+        if (!AppGlobals.screenName.equals("SavedActivity")) {
             return;
         }
         LinearLayout adView = findViewById(R.id.banner_container);

@@ -1,0 +1,29 @@
+package O0;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import i3.OpenHelperCallback;
+
+import w0.k_2;
+
+/** The schema of nick.db, version 1: saved nicknames and symbols. */
+public class DatabaseOpenDelegate extends OpenHelperCallback.Delegate {
+    public final k_2 database;
+
+    public DatabaseOpenDelegate(k_2 database) {
+        super(1);
+        this.database = database;
+    }
+
+    @Override
+    public void createAllTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `nick_store` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `symbol_store` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `symbol` TEXT)");
+    }
+
+    @Override
+    public void dropAllTables(SQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `nick_store`");
+        db.execSQL("DROP TABLE IF EXISTS `symbol_store`");
+    }
+}

@@ -1,0 +1,32 @@
+package W0;
+
+import android.database.sqlite.SQLiteStatement;
+
+import models.Nickname;
+
+import w0.k_2;
+
+/** Inserts an entity. 7: a nickname into nick_store. */
+public class InsertionAdapter {
+    public final k_2 database;
+    public final int code;
+
+    public InsertionAdapter(k_2 database, int code) {
+        this.database = database;
+        this.code = code;
+    }
+
+    /** Returns the new row's id. */
+    public long insert(Nickname nickname) {
+        switch (code) {
+            case 7:
+                SQLiteStatement statement = database.getDatabase()
+                        .compileStatement("INSERT OR REPLACE INTO `nick_store` (`id`,`name`) VALUES (nullif(?, 0),?)");
+                statement.bindLong(1, nickname.id);
+                statement.bindString(2, nickname.name);
+                return statement.executeInsert();
+            default:
+                throw new IllegalArgumentException("Unknown entity " + code);
+        }
+    }
+}

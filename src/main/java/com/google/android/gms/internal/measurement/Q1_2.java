@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+
+import nickname.generator.gamingname.SavedActivity;
+
+/**
+ * A banner's loaded callback that keeps its screen. 19: the saved screen's banner goes into its
+ * container; collapsed keeps the container hidden.
+ */
+public class Q1_2 extends AdListener {
+    public final int code;
+    public final Activity activity;
+    public final ViewGroup container;
+    public final boolean collapsed;
+
+    public Q1_2(int code, Activity activity, ViewGroup container, boolean collapsed) {
+        this.code = code;
+        this.activity = activity;
+        this.container = container;
+        this.collapsed = collapsed;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        switch (code) {
+            case 19:
+                View banner = (View) ((SavedActivity) activity).lifecycleHelper.adView;
+                container.removeAllViews();
+                container.addView(banner);
+                container.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+                break;
+        }
+    }
+}
