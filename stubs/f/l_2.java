@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
 public class l_2 extends Activity {
 
     @Override
@@ -18,6 +21,10 @@ public class l_2 extends Activity {
     /** The action bar, or null when the theme has none. */
     public L2.b_2 e() {
         return getActionBar() == null ? null : new L2.b_2(getActionBar());
+    }
+
+    public ActivityResultLauncher registerForActivityResult(Object contract, ActivityResultCallback callback) {
+        return new ActivityResultLauncher(contract, callback);
     }
 
     /** Called by the up button; true when it was handled. */

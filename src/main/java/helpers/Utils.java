@@ -1,12 +1,18 @@
 package helpers;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 
 import core.ConsentManager;
 
+import models.Nickname;
+
+import nickname.generator.gamingname.database.AppDatabase;
+
 import util.AppConfig;
 
-/** Shared helpers (dpToPx) and, by code, callbacks: 16 follows the consent form's answer. */
+/** Shared helpers (dpToPx, copy, save) and, by code, callbacks: 16 follows the consent form's answer. */
 public class Utils implements ConsentManager.OnConsentListener {
     private static Utils instance;
     public final int code;
@@ -22,6 +28,17 @@ public class Utils implements ConsentManager.OnConsentListener {
 
     public int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Puts a name on the clipboard. */
+    public static void copy(Context context, String name) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("nickname", name));
+    }
+
+    /** Saves a name into nick_store. */
+    public static void save(Context context, String name) {
+        AppDatabase.getInstance(context).nicknameDao().insert(new Nickname(0, name));
     }
 
     @Override

@@ -1,18 +1,31 @@
 package tasks;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.Q1_2;
+
+import core.AdsManager;
+
+import helpers.Utils;
 
 import java.util.function.Consumer;
 
 import nickname.generator.gamingname.DetailActivity;
+import nickname.generator.gamingname.FinalActivity;
 import nickname.generator.gamingname.R;
 
 import util.AppConfig;
+import util.NameGenerator;
 
-/** A screen's setup, started on a new thread; its view work runs on the UI thread. 17: Detail. */
+/**
+ * A screen's setup, started on a new thread; its view work runs on the UI thread. 17: Detail;
+ * 18: Final, with another name on request and its copy and save (then share) buttons.
+ */
 public class BackgroundTask implements Runnable {
     public final Activity activity;
     public final int code;
@@ -27,6 +40,9 @@ public class BackgroundTask implements Runnable {
         switch (code) {
             case 17:
                 activity.runOnUiThread(() -> setUpDetail((DetailActivity) activity));
+                break;
+            case 18:
+                activity.runOnUiThread(() -> setUpFinal((FinalActivity) activity));
                 break;
         }
     }
@@ -48,6 +64,58 @@ public class BackgroundTask implements Runnable {
             a.applyLineMode();
         });
         addButtons(a, R.id.symbol_row, R.array.symbols, a::insertText);
+    }
+
+    private static void setUpFinal(FinalActivity a) {
+        a.setContentView(R.layout.activity_final);
+        if (a.e() != null) a.e().P(true);
+        Intent intent = a.getIntent();
+        String textEntered = intent.getStringExtra("text_entered") == null ? "" : intent.getStringExtra("text_entered");
+        int groupId = intent.getIntExtra("gid", 0);
+        a.generator = new NameGenerator(a, intent.getBooleanExtra("name_idea", false));
+        a.textView = a.findViewById(R.id.final_text);
+        a.textView.setText(intent.getStringExtra("text"));
+        a.adView = a.findViewById(R.id.ad_container);
+        a.firstButtonDesc = a.findViewById(R.id.btn_copy);
+        a.secondButtonDesc = a.findViewById(R.id.btn_save);
+        a.findViewById(R.id.btn_another).setOnClickListener(v -> {
+            a.isGenerateAsked = true;
+            a.worker = new Thread(() -> {
+                String name = a.generator.generate(textEntered, groupId);
+                AppConfig.nameCount++;
+                a.runOnUiThread(() -> a.onNameGenerated(name));
+            });
+            a.worker.start();
+        });
+        a.firstButtonDesc.setOnClickListener(v -> {
+            Utils.copy(a, a.textView.getText().toString());
+            AppConfig.copyCount++;
+            AppConfig.saveCounters(a);
+            a.firstButtonActivated = activate(a.firstButtonDesc, 2131100483, 2131100482);
+        });
+        a.secondButtonDesc.setOnClickListener(v -> {
+            String name = a.textView.getText().toString();
+            if (!a.secondButtonActivated) {
+                Utils.save(a, name);
+                a.secondButtonActivated = activate(a.secondButtonDesc, 2131099776, 2131099775);
+                return;
+            }
+            AppConfig.shareCount++;
+            AppConfig.saveCounters(a);
+            a.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, name), "Share"));
+        });
+        AppConfig.openCount++;
+        AppConfig.saveCounters(a);
+        a.adHelper.adSize = AdsManager.getAdSize(a, a.adView);
+        a.adHelper.load(a, new Q1_2(18, a, a.adView, false), 18);
+    }
+
+    /** Shows a button as done: its colours swap. */
+    private static boolean activate(TextView button, int text, int background) {
+        button.setTextColor(button.getResources().getColor(background, null));
+        button.getBackground().setTint(button.getResources().getColor(text, null));
+        return true;
     }
 
     /** Fills a row with a button for each entry of the array; a click hands the entry on. */

@@ -14,6 +14,15 @@ public class AppConfig {
     public static boolean multiLine = false;
     public static boolean adLoaded = false;
     public static boolean migrated = false;
+    public static boolean interstitialEnabled = true;
+    /** From the settings: the display mode (0 list, 1 grid) and how results show. */
+    public static int displayMode = 0;
+    public static boolean gridLayout = false;
+    public static boolean showResultInline = false;
+    public static boolean animateResult = true;
+    /** Usage counters and the review prompt's stage, kept across starts. */
+    public static int nameCount, openCount, copyCount, shareCount, reviewStage;
+    public static boolean reviewDone = false;
     public static String screenName = "";
 
     /** Reads the state kept across starts. */
@@ -21,6 +30,23 @@ public class AppConfig {
         SharedPreferences prefs = K0_2.a(context);
         migrated = prefs.getBoolean("migrated", false);
         AppGlobals.savedExpanded = prefs.getBoolean("saved_items_expanded_on_start", false);
+        displayMode = Integer.parseInt(prefs.getString("display_mode", "0"));
+        gridLayout = displayMode == 1;
+        showResultInline = prefs.getBoolean("show_result_inline", false);
+        animateResult = prefs.getBoolean("animate_result", true);
+        nameCount = prefs.getInt("nameCount", 0);
+        openCount = prefs.getInt("openCount", 0);
+        copyCount = prefs.getInt("copyCount", 0);
+        shareCount = prefs.getInt("shareCount", 0);
+        reviewStage = prefs.getInt("reviewStage", 0);
+        reviewDone = prefs.getBoolean("reviewDone", false);
+    }
+
+    /** Keeps the counters and the review state for the next start. */
+    public static void saveCounters(Context context) {
+        K0_2.a(context).edit().putInt("nameCount", nameCount).putInt("openCount", openCount)
+                .putInt("copyCount", copyCount).putInt("shareCount", shareCount)
+                .putInt("reviewStage", reviewStage).putBoolean("reviewDone", reviewDone).apply();
     }
 
     /** Notes the screen now showing. */

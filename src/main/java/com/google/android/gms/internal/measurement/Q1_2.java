@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 
+import nickname.generator.gamingname.FinalActivity;
 import nickname.generator.gamingname.SavedActivity;
 
 /**
- * A banner's loaded callback that keeps its screen. 19: the saved screen's banner goes into its
- * container; collapsed keeps the container hidden.
+ * A banner's loaded callback that keeps its screen; the banner goes into its container (collapsed
+ * keeps the container hidden). 18: the final screen, whose review prompt then may show; 19: the
+ * saved screen.
  */
 public class Q1_2 extends AdListener {
     public final int code;
@@ -28,12 +30,21 @@ public class Q1_2 extends AdListener {
     @Override
     public void onAdLoaded() {
         switch (code) {
+            case 18:
+                FinalActivity screen = (FinalActivity) activity;
+                show((View) screen.adHelper.adView);
+                screen.adReady = true;
+                screen.checkAdsRequirement();
+                break;
             case 19:
-                View banner = (View) ((SavedActivity) activity).lifecycleHelper.adView;
-                container.removeAllViews();
-                container.addView(banner);
-                container.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+                show((View) ((SavedActivity) activity).lifecycleHelper.adView);
                 break;
         }
+    }
+
+    private void show(View banner) {
+        container.removeAllViews();
+        container.addView(banner);
+        container.setVisibility(collapsed ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,0 +1,6 @@
+package listeners;
+
+/** A screen that shows a generated name. */
+public interface NameGeneratedListener {
+    void onNameGenerated(String resultText);
+}
