@@ -1,13 +1,21 @@
 package tasks;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.StylishTextAdapter;
 
 import nickname.generator.gamingname.NameIdeasActivity;
 import nickname.generator.gamingname.R;
+import nickname.generator.gamingname.StylishTextActivity;
 
-/** A screen's setup, started on a new thread; its view work runs on the UI thread. 23: name ideas. */
+/** A screen's setup, started on a new thread; its view work runs on the UI thread. 23: name ideas; 26: stylish text. */
 public class ActivityTask implements Runnable {
     public final Object activity;
     public final int code;
@@ -24,7 +32,40 @@ public class ActivityTask implements Runnable {
                 NameIdeasActivity ideas = (NameIdeasActivity) activity;
                 ideas.runOnUiThread(() -> setUpNameIdeas(ideas));
                 break;
+            case 26:
+                StylishTextActivity stylish = (StylishTextActivity) activity;
+                stylish.runOnUiThread(() -> setUpStylish(stylish));
+                break;
         }
+    }
+
+    private static void setUpStylish(StylishTextActivity a) {
+        a.setContentView(R.layout.activity_stylish);
+        if (a.getSupportActionBar() != null) a.getSupportActionBar().setHomeAsUpEnabled(true);
+        a.progressBar = a.findViewById(R.id.progress_bar);
+        a.recyclerView = a.findViewById(R.id.recycler_view);
+        a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
+        a.recyclerView.setAdapter(a.adapter = new StylishTextAdapter(a, a.items));
+        a.tabLayout = a.findViewById(R.id.tab_layout);
+        for (String tab : a.getResources().getStringArray(R.array.style_tabs)) a.tabLayout.addTab(tab);
+        a.tabLayout.setOnTabSelectedListener(a::applyStyle);
+        EditText input = a.findViewById(R.id.input_text);
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                a.inputText = s.toString();
+                a.applyStyle(a.tabLayout.getSelectedTabPosition());
+            }
+        });
+        a.applyStyle(0);
     }
 
     private static void setUpNameIdeas(NameIdeasActivity a) {

@@ -9,6 +9,8 @@ import util.AppConfig;
 /** The app's shared state under its utils name. */
 public class AppGlobals extends AppConfig {
     public static boolean savedExpanded = false;
+    /** The random nickname screen's choice. */
+    public static boolean isMale = true, isStylish = false;
     public static int actionCount = 0;
 
     public static void setScreen(String name) {

@@ -1,0 +1,6 @@
+package listeners;
+
+/** A screen that goes on with a picked nickname. */
+public interface NicknameSelectionListener {
+    void onNicknameSelected(String nickname);
+}
