@@ -6,6 +6,11 @@ import util.AppConfig;
 public class AppState extends AppConfig {
     public static boolean helperActive = false;
 
+    /** Counts the start of another screen as a user action. */
+    public static void beforeStartActivity() {
+        utils.AppGlobals.registerAction();
+    }
+
     public static void setCurrentScreen(String name) {
         logScreen(name);
     }
