@@ -18,7 +18,7 @@ final class Screens {
     }
 
     static void settle() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
