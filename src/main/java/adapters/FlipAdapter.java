@@ -21,8 +21,7 @@ public class FlipAdapter extends RecyclerView.Adapter<FlipAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder((TextView) LayoutInflater.from(context)
-                .inflate(android.R.layout.simple_list_item_1, parent, false));
+        return Holder.create(parent);
     }
 
     @Override
@@ -41,6 +40,12 @@ public class FlipAdapter extends RecyclerView.Adapter<FlipAdapter.Holder> {
         public Holder(TextView itemView) {
             super(itemView);
             text = itemView;
+        }
+
+        /** A one-line row for the parent list. */
+        public static Holder create(ViewGroup parent) {
+            return new Holder((TextView) LayoutInflater.from(parent.getContext())
+                    .inflate(android.R.layout.simple_list_item_1, parent, false));
         }
     }
 }

@@ -1,9 +1,7 @@
 package adapters;
 
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +24,7 @@ public class NamesAdapter extends RecyclerView.Adapter<FlipAdapter.Holder> {
 
     @Override
     public FlipAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FlipAdapter.Holder((TextView) LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false));
+        return FlipAdapter.Holder.create(parent);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package adapters;
 
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +20,7 @@ public class NicknameAdapter extends RecyclerView.Adapter<FlipAdapter.Holder> {
 
     @Override
     public FlipAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FlipAdapter.Holder((TextView) LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false));
+        return FlipAdapter.Holder.create(parent);
     }
 
     @Override

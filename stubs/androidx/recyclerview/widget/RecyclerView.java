@@ -42,10 +42,6 @@ public class RecyclerView extends FrameLayout {
         return layoutManager;
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (list == null || adapter == null) return;
