@@ -53,6 +53,7 @@ public class ActivityTask implements Runnable {
                 AppConfig.nameCount++;
                 a.onNameGenerated(a.names.get(a.adapter.clickedPosition));
                 a.refreshRunnable.run();
+                a.showResultFirst = false;
                 break;
         }
     }

@@ -115,8 +115,8 @@ public class AutoGenerateActivity extends l_2 implements NameGeneratedListener, 
 
                 adHelper.resume();
 
-                // showResultFirst lets the delayed task 3 be scheduled only once per activity
-                // instance. Later clicks only refresh an item.
+                // showResultFirst lets only one delayed task 3 wait at a time. Clicks while it
+                // waits only refresh an item.
                 if (showResultFirst) {
                     adapter.a.c(findValidAdapterPosition(), 1, null);
                 } else {

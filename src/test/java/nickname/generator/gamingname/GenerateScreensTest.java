@@ -47,14 +47,19 @@ public class GenerateScreensTest {
     }
 
     private Intent tapFirstName(AutoGenerateActivity activity) {
-        activity.onItemClick(null, 0);
+        return tapName(activity, 0);
+    }
+
+    private Intent tapName(AutoGenerateActivity activity, int position) {
+        activity.onItemClick(null, position);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void autoGenerateListsNamesFromTheTextPerGroupAndOpensFinal() {
-        AutoGenerateActivity activity = auto("Ace").get();
+        ActivityController<AutoGenerateActivity> controller = auto("Ace");
+        AutoGenerateActivity activity = controller.get();
         activity.tabLayout.selectTab(1);
         Screens.settle();
         assertEquals(30, activity.names.size());
@@ -63,6 +68,8 @@ public class GenerateScreensTest {
         assertEquals(activity.names.get(0), next.getStringExtra("text"));
         assertEquals("Ace", next.getStringExtra("text_entered"));
         assertEquals(1, next.getIntExtra("gid", -1));
+        controller.pause().stop().restart().start().resume();
+        assertEquals(activity.names.get(1), tapName(activity, 1).getStringExtra("text"));
     }
 
     @Test
@@ -78,7 +85,7 @@ public class GenerateScreensTest {
     }
 
     @Test
-    public void inlineResultShowsOnceAndBusyOrPausedClicksDoNotGoOn() {
+    public void inlineResultFollowsEachTapAndBusyOrPausedClicksDoNotGoOn() {
         AppConfig.showResultInline = true;
         ActivityController<AutoGenerateActivity> controller = auto("Ace");
         AutoGenerateActivity activity = controller.get();
@@ -94,9 +101,9 @@ public class GenerateScreensTest {
         assertEquals(activity.names.get(0), activity.textView.getText());
         activity.firstButton.performClick();
         assertEquals(activity.names.get(0), ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
-        activity.onNameGenerated("Other");
+        tapName(activity, 1);
         assertFalse(activity.firstButtonActivated);
-        assertEquals("Other", activity.textView.getText());
+        assertEquals(activity.names.get(1), activity.textView.getText());
     }
 
     @Test

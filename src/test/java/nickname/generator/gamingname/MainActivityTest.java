@@ -3,6 +3,7 @@ package nickname.generator.gamingname;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -74,7 +75,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void engineSetupAddsThePluginsAndFactories() {
+    public void engineSetupAddsThePluginsAndFactoriesUnderNoActionBar() {
+        assertNull(activity.getActionBar());
         assertTrue(engine.plugins.added.get(0) instanceof SharedPrefsPlugin);
         assertTrue(engine.plugins.added.get(1) instanceof NativeAdPlugin);
         assertTrue(engine.views.factories.get("native") instanceof HomeNativeAdViewFactory);

@@ -27,8 +27,7 @@ public class MyApplicationTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     private int nightOfScreenWithTheme(String theme) {
-        if (theme == null) K0_2.a(app).edit().remove("theme").commit();
-        else K0_2.a(app).edit().putString("theme", theme).commit();
+        K0_2.a(app).edit().putString("theme", theme).commit();
         app.onCreate();
         FlipActivity screen = Robolectric.buildActivity(FlipActivity.class).setup().get();
         return screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -37,9 +36,9 @@ public class MyApplicationTest {
     @Test
     public void savedThemeAndLanguageAreApplied() {
         int system = app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, nightOfScreenWithTheme("night"));
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfScreenWithTheme("day"));
-        assertEquals(system, nightOfScreenWithTheme(null));
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, nightOfScreenWithTheme("night"));
+        assertEquals(system, nightOfScreenWithTheme("system"));
         assertEquals("en", L2.b_2.c);
         K0_2.a(app).edit().putString("language", "fr").commit();
         app.onCreate();
