@@ -5,10 +5,11 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import nickname.generator.gamingname.FlipActivity;
+import nickname.generator.gamingname.StylishTextActivity;
 
 /**
  * Text watcher for a screen's input field. Code 1: the flip screen rebuilds its variants from the
- * field's text.
+ * field's text; 26: the stylish screen styles it again in the selected tab.
  */
 public class TextChangeWatcher implements TextWatcher {
     public final int code;
@@ -36,6 +37,11 @@ public class TextChangeWatcher implements TextWatcher {
                 FlipActivity activity = (FlipActivity) owner;
                 activity.generateFlips(input.getText().toString());
                 activity.adapter.notifyDataSetChanged();
+                break;
+            case 26:
+                StylishTextActivity stylish = (StylishTextActivity) owner;
+                stylish.inputText = input.getText().toString();
+                stylish.applyStyle(stylish.tabLayout.getSelectedTabPosition());
                 break;
         }
     }

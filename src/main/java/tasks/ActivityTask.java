@@ -1,7 +1,5 @@
 package tasks;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -10,6 +8,8 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.StylishTextAdapter;
+
+import core.TextChangeWatcher;
 
 import nickname.generator.gamingname.NameIdeasActivity;
 import nickname.generator.gamingname.R;
@@ -50,21 +50,7 @@ public class ActivityTask implements Runnable {
         for (String tab : a.getResources().getStringArray(R.array.style_tabs)) a.tabLayout.addTab(tab);
         a.tabLayout.setOnTabSelectedListener(a::applyStyle);
         EditText input = a.findViewById(R.id.input_text);
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                a.inputText = s.toString();
-                a.applyStyle(a.tabLayout.getSelectedTabPosition());
-            }
-        });
+        input.addTextChangedListener(new TextChangeWatcher(26, a, input));
         a.applyStyle(0);
     }
 
