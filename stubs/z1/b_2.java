@@ -11,13 +11,18 @@ public class b_2 {
     public final Map<String, i_2.c_2> handlers = new HashMap<>();
     public final List<h_2> sent = new ArrayList<>();
 
-    /** Delivers a call to the channel's handler; returns its reply, or throws on an error reply. */
+    /**
+     * Delivers a call to the channel's handler; returns its reply, or throws on an error reply or
+     * when no reply comes, as the Dart side would wait for ever.
+     */
     public Object call(String channel, String method, Object arguments) {
         Object[] reply = new Object[1];
+        boolean[] replied = new boolean[1];
         handlers.get(channel).d(new h_2(method, arguments), new i_2.d_2() {
             @Override
             public void a(Object value) {
                 reply[0] = value;
+                replied[0] = true;
             }
 
             @Override
@@ -30,6 +35,7 @@ public class b_2 {
                 throw new UnsupportedOperationException(method);
             }
         });
+        if (!replied[0]) throw new IllegalStateException("no reply to " + method);
         return reply[0];
     }
 }

@@ -130,12 +130,13 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
     @Override
     public void d(@NonNull h_2 call, @NonNull i_2.d_2 result) {
         Log.d("caloos",call.a);
-        // Unknown names fall through without any reply. Only the two is_*_loaded cases answer
-        // result.
+        // Every known name answers result, with null where there is nothing to return. Unknown
+        // names answer not implemented.
         switch (call.a) {
             case "destroy_all":
                 NativeHomeAdManager.getInstance().destroy();
                 NativePageAdManager.getInstance().destroy();
+                result.a(null);
                 break;
             case "show_interstitial_ad":
                 // Shown only while the activity is in the foreground. Otherwise the call is
@@ -143,6 +144,7 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
                 if (MainActivity.instance.get().resumed) {
                     IronSource.showInterstitial();
                 }
+                result.a(null);
                 break;
             case "load_home_native":
                 if (context != null) {
@@ -154,6 +156,7 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
                     String placement=Objects.requireNonNull(call.a("placement")).toString();
                     NativeHomeAdManager.getInstance().initialize(MainActivity.instance.get(),adUnit,type,placement);
                 }
+                result.a(null);
                 break;
             case "load_page_native":
                 if (context != null) {
@@ -166,9 +169,11 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
                     Log.d("caloos","placement fine");
                     NativePageAdManager.getInstance().initialize(MainActivity.instance.get(),adUnit,type,placement);
                 }
+                result.a(null);
                 break;
             case "show_native_copy":
                 showCopySuccessDialog(Objects.requireNonNull(call.a("text")).toString());
+                result.a(null);
                 break;
             case "is_interstitial_loaded":
                 result.a(IronSource.isInterstitialReady());
@@ -178,11 +183,15 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
                 break;
             case "load_native_success":
                 Log.d("caloos","creating native ad success");
+                result.a(null);
                 break;
 
             case "load_full_screen":
                 initIronSource();
+                result.a(null);
                 break;
+            default:
+                result.c();
         }
     }
     @Override

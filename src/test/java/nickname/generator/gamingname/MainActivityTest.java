@@ -119,6 +119,7 @@ public class MainActivityTest {
     public void homeNativeLoadsUnderItsPlacementAndShowsInTheNativeView() {
         assertEquals("No View", ((TextView) ((android.view.ViewGroup) view("native", "native_custom_small")).getChildAt(0)).getText());
         assertThrows(NullPointerException.class, () -> call(AD_CHANNEL, "load_home_native", "adUnit", "u", "type", "native_custom_small"));
+        assertThrows(UnsupportedOperationException.class, () -> call(AD_CHANNEL, "load_rewarded"));
         call(AD_CHANNEL, "load_home_native", "adUnit", "u", "type", "native_custom_small", "placement", "home");
         assertEquals(List.of("home/ad_loaded"), events());
         assertEquals(true, call(AD_CHANNEL, "is_home_native_loaded"));
