@@ -152,8 +152,8 @@ public class NativeHomeAdManager{
     }
 
     /**
-     * This is the default-layout path. Within this class, only HomeAdListener sets adReady, so
-     * these callbacks send events but do not change readiness.
+     * This is the default-layout path. Like HomeAdListener, a load sets adReady after the
+     * ad_loaded event is sent, and a failure clears it.
      */
     private void loadNativeAd( Context context,String adUnitId) {
         Log.d("nativeviewlogs","loaeding");
@@ -173,6 +173,7 @@ public class NativeHomeAdManager{
                 }
                 loadedAd = ad;
                 NativeAdPlugin.getInstance().sendEvent(screenName,"ad_loaded");
+                adReady = true;
             }
 
             @Override
@@ -182,6 +183,7 @@ public class NativeHomeAdManager{
                 Log.d("nativeviewlogs","failed "+error.getWaterfall());
 
                 NativeAdPlugin.getInstance().sendEvent(screenName,"ad_failed");
+                adReady = false;
 
             }
 

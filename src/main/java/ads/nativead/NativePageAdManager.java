@@ -139,8 +139,8 @@ public class NativePageAdManager {
 
 
     /**
-     * Default-layout path. These callbacks do not touch adReady, adShown or loadRequested. Only
-     * PageAdListener clears loadRequested.
+     * Default-layout path. Like PageAdListener, a load marks a fresh, unshown ad, and both
+     * callbacks clear loadRequested.
      */
     private void loadNativeAd( Context context,String adUnitId) {
         Log.d("nativepagelog","loaeding");
@@ -160,6 +160,9 @@ public class NativePageAdManager {
                 }
                 loadedAd = ad;
                 NativeAdPlugin.getInstance().sendEvent(screenName,"ad_loaded");
+                adReady = true;
+                adShown = false;
+                loadRequested = false;
             }
 
             @Override
@@ -169,6 +172,9 @@ public class NativePageAdManager {
                 Log.d("nativepagelog","failed "+error.getWaterfall());
 
                 NativeAdPlugin.getInstance().sendEvent(screenName,"ad_failed");
+                adReady = false;
+                loadRequested = false;
+                adShown = false;
 
             }
 

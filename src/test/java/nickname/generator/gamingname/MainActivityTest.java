@@ -142,6 +142,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void defaultLayoutsGetReadyAndThePageLoadsAgainOnceShown() {
+        call(AD_CHANNEL, "load_home_native", "adUnit", "u", "type", "native_default_small", "placement", "home");
+        assertEquals(true, call(AD_CHANNEL, "is_home_native_loaded"));
+        call(AD_CHANNEL, "load_page_native", "adUnit", "u", "type", "native_default_large", "placement", "page");
+        assertNotNull(NativePageAdManager.getInstance().getAdLayout(activity));
+        call(AD_CHANNEL, "load_page_native", "adUnit", "u", "type", "native_default_large", "placement", "page");
+        assertEquals(List.of("home/ad_loaded", "native_page/ad_clear", "page/ad_loaded",
+                "native_page/ad_clear", "page/ad_loaded"), events());
+    }
+
+    @Test
     public void copyDialogShowsTheTextSharesAndCloses() {
         call(AD_CHANNEL, "show_native_copy", "text", "Ace");
         Dialog dialog = ShadowDialog.getLatestDialog();
