@@ -197,15 +197,18 @@ public class NativeHomeAdManager{
 
 
     /**
-     * The loader is released and cleared only when an ad was also loaded. Otherwise it stays
-     * referenced until this object is dropped.
+     * The loaded ad, if any, is released first and then the loader, so a load still pending
+     * reports nothing.
      */
     public void destroy(){
 
         if(loader != null && loadedAd != null){
             loader.destroy(loadedAd);
-            loader = null;
             loadedAd=null;
+        }
+        if(loader != null){
+            loader.destroy();
+            loader = null;
         }
         if(container != null){
             container.removeAllViews();

@@ -195,8 +195,11 @@ public class NativePageAdManager {
 
         if(loader != null && loadedAd != null){
             loader.destroy(loadedAd);
-            loader = null;
             loadedAd=null;
+        }
+        if(loader != null){
+            loader.destroy();
+            loader = null;
         }
         if(container != null){
             container.removeAllViews();

@@ -1,5 +1,5 @@
 // Stand-in for AppLovin's native ad loader: a load answers later on the main looper with a plain ad,
-// rendered into the given view if there is one.
+// rendered into the given view if there is one, unless the loader was destroyed by then.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -36,5 +36,10 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {
+    }
+
+    /** A destroyed loader reports no more loads. */
+    public void destroy() {
+        listener = null;
     }
 }

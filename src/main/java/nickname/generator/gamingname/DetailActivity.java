@@ -113,8 +113,8 @@ public class DetailActivity extends l_2 implements DetailListener {
             if (nicknameTextView.getText() != null && nicknameTextView.getSelectionStart() > -1 && nicknameTextView.hasFocus()) {
 
                 CharSequence text = nicknameTextView.getText().toString();
-                int selectionStart = nicknameTextView.getSelectionStart();
-                int selectionEnd = nicknameTextView.getSelectionEnd();
+                int selectionStart = Math.min(nicknameTextView.getSelectionStart(), nicknameTextView.getSelectionEnd());
+                int selectionEnd = Math.max(nicknameTextView.getSelectionStart(), nicknameTextView.getSelectionEnd());
                 StringBuilder stringBuilder = new StringBuilder(text);
                 stringBuilder.replace(selectionStart, selectionEnd, txt);
                 nicknameTextView.getText().clear();

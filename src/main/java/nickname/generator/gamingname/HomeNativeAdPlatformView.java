@@ -44,7 +44,7 @@ public class HomeNativeAdPlatformView implements PlatformView {
                 FrameLayout.LayoutParams.WRAP_CONTENT
         );
         layoutParams.gravity = Gravity.CENTER;
-        container.addView(placeholder);
+        container.addView(placeholder, layoutParams);
         return container;
     }
 
