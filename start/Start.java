@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import z1.h_2;
+import io.flutter.plugin.common.MethodCall;
 
 /**
  * The app's start: builds the application from the manifest, starts the activity named by
@@ -43,7 +43,7 @@ public class Start {
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        if (activity instanceof d_2) playDart((d_2) activity);
+        if (activity instanceof FlutterActivity) playDart((FlutterActivity) activity);
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + screen + ": " + activity.getTitle());
         print(root);
@@ -61,7 +61,7 @@ public class Start {
      * The Dart side of the Flutter host: loads the home native ad, shows the "native" view on the
      * screen and prints each event the Java side sent.
      */
-    static void playDart(d_2 activity) throws InterruptedException {
+    static void playDart(FlutterActivity activity) throws InterruptedException {
         FlutterEngine engine = activity.getFlutterEngine();
         Map<String, Object> args = new HashMap<>();
         args.put("adUnit", "home-unit");
@@ -71,7 +71,7 @@ public class Start {
         settle();
         activity.setContentView(engine.views.create(activity, "native", args).getView());
         settle();
-        for (h_2 event : engine.messenger.sent) System.out.println("event " + event.a + " " + event.b);
+        for (MethodCall event : engine.messenger.sent) System.out.println("event " + event.method + " " + event.arguments);
     }
 
     /** Runs the main looper until the worker threads have stopped posting to it. */

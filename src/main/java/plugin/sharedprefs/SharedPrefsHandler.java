@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import z1.h_2;
-import z1.i_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Answers the shared_preferences package's calls (set*, remove, getAll, clear) and keeps the values
  * in "FlutterSharedPreferences". Doubles and string lists are stored as strings behind a prefix.
  */
-public class SharedPrefsHandler implements i_2.c_2 {
+public class SharedPrefsHandler implements MethodChannel.MethodCallHandler {
     public static final String LIST_PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu";
     public static final String DOUBLE_PREFIX = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu";
     private SharedPreferences preferences;
@@ -33,38 +33,38 @@ public class SharedPrefsHandler implements i_2.c_2 {
     }
 
     @Override
-    public void d(h_2 call, i_2.d_2 result) {
-        String key = (String) call.a("key");
-        Object value = call.a("value");
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        String key = (String) call.argument("key");
+        Object value = call.argument("value");
         SharedPreferences.Editor editor = preferences.edit();
-        switch (call.a) {
+        switch (call.method) {
             case "setBool":
-                result.a(editor.putBoolean(key, (Boolean) value).commit());
+                result.success(editor.putBoolean(key, (Boolean) value).commit());
                 break;
             case "setInt":
-                result.a(editor.putLong(key, ((Number) value).longValue()).commit());
+                result.success(editor.putLong(key, ((Number) value).longValue()).commit());
                 break;
             case "setDouble":
-                result.a(editor.putString(key, DOUBLE_PREFIX + value).commit());
+                result.success(editor.putString(key, DOUBLE_PREFIX + value).commit());
                 break;
             case "setString":
-                result.a(editor.putString(key, (String) value).commit());
+                result.success(editor.putString(key, (String) value).commit());
                 break;
             case "setStringList":
-                result.a(editor.putString(key, encodeList((List<?>) value)).commit());
+                result.success(editor.putString(key, encodeList((List<?>) value)).commit());
                 break;
             case "remove":
-                result.a(editor.remove(key).commit());
+                result.success(editor.remove(key).commit());
                 break;
             case "getAll":
-                result.a(getAll((String) call.a("prefix")));
+                result.success(getAll((String) call.argument("prefix")));
                 break;
             case "clear":
-                for (String name : getAll((String) call.a("prefix")).keySet()) editor.remove(name);
-                result.a(editor.commit());
+                for (String name : getAll((String) call.argument("prefix")).keySet()) editor.remove(name);
+                result.success(editor.commit());
                 break;
             default:
-                result.c();
+                result.notImplemented();
         }
     }
 
@@ -95,7 +95,7 @@ public class SharedPrefsHandler implements i_2.c_2 {
     }
 
     /** Releases the preferences. */
-    public void g() {
+    public void teardown() {
         preferences = null;
     }
 }

@@ -2,21 +2,23 @@ package plugin.sharedprefs;
 
 import android.content.Context;
 
-import z1.i_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
-public class SharedPrefsPlugin implements r1.a_2 {
+public class SharedPrefsPlugin implements FlutterPlugin {
 
-  private i_2 channel;
+  private MethodChannel channel;
   private SharedPrefsHandler handler;
 
   public SharedPrefsPlugin() {}
 
-  private void setupChannel(z1.b_2 messenger, Context context) {
+  private void setupChannel(BinaryMessenger messenger, Context context) {
     // The channel name has to match the name used on the other side of the channel, or no calls
     // reach the handler.
-    channel = new i_2(messenger, "plugins.flutter.io/shared_preferences_android");
+    channel = new MethodChannel(messenger, "plugins.flutter.io/shared_preferences_android");
     handler = new SharedPrefsHandler(context);
-    channel.e(handler);
+    channel.setMethodCallHandler(handler);
   }
 
   /**
@@ -24,19 +26,19 @@ public class SharedPrefsPlugin implements r1.a_2 {
    * channel.
    */
   private void teardownChannel() {
-    handler.g();
+    handler.teardown();
     handler = null;
-    channel.e(null);
+    channel.setMethodCallHandler(null);
     channel = null;
   }
 
   @Override
-  public void c(r1.a_2.b_2 binding) {
-    setupChannel(binding.b(), binding.a());
+  public void onAttachedToEngine(FlutterPluginBinding binding) {
+    setupChannel(binding.getBinaryMessenger(), binding.getApplicationContext());
   }
 
   @Override
-  public void g(r1.a_2.b_2 binding) {
+  public void onDetachedFromEngine(FlutterPluginBinding binding) {
     teardownChannel();
   }
 }

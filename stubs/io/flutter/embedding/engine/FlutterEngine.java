@@ -1,53 +1,53 @@
-// Stand-in for Flutter's FlutterEngine: keeps the added plugins (p()), the platform-view registry
-// (o().J()) and one messenger that carries the method channels.
+// Stand-in for Flutter's FlutterEngine: keeps the added plugins (getPlugins()), the platform-view
+// registry (getPlatformViewsController().getRegistry()) and one messenger that carries the method
+// channels.
 package io.flutter.embedding.engine;
 
 import android.content.Context;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.a_2;
-import z1.b_2;
-
 public class FlutterEngine {
-    public final b_2 messenger = new b_2();
+    public final BinaryMessenger messenger = new BinaryMessenger();
     public final PlatformViewRegistry views = new PlatformViewRegistry();
     public final Plugins plugins = new Plugins();
-    private final a_2.b_2 binding;
+    private final FlutterPlugin.FlutterPluginBinding binding;
 
     public FlutterEngine(Context context) {
-        binding = new a_2.b_2(context, messenger, views);
+        binding = new FlutterPlugin.FlutterPluginBinding(context, messenger, views);
     }
 
-    public Plugins p() {
+    public Plugins getPlugins() {
         return plugins;
     }
 
-    public Controller o() {
-        return new Controller();
+    public PlatformViewsController getPlatformViewsController() {
+        return new PlatformViewsController();
     }
 
     /** Detaches every plugin from the engine. */
     public void destroy() {
-        for (a_2 plugin : plugins.added) plugin.g(binding);
+        for (FlutterPlugin plugin : plugins.added) plugin.onDetachedFromEngine(binding);
         plugins.added.clear();
     }
 
     public class Plugins {
-        public final List<a_2> added = new ArrayList<>();
+        public final List<FlutterPlugin> added = new ArrayList<>();
 
         /** Adds a plugin and attaches it to the engine. */
-        public void f(a_2 plugin) {
+        public void add(FlutterPlugin plugin) {
             added.add(plugin);
-            plugin.c(binding);
+            plugin.onAttachedToEngine(binding);
         }
     }
 
-    public class Controller {
-        public PlatformViewRegistry J() {
+    public class PlatformViewsController {
+        public PlatformViewRegistry getRegistry() {
             return views;
         }
     }

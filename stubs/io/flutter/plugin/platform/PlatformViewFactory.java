@@ -3,10 +3,10 @@ package io.flutter.plugin.platform;
 
 import android.content.Context;
 
-import z1.o_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 public abstract class PlatformViewFactory {
-    public PlatformViewFactory(o_2 codec) {
+    public PlatformViewFactory(StandardMessageCodec codec) {
     }
 
     public abstract PlatformView create(Context context, int id, Object args);

@@ -1,5 +1,5 @@
-// Stand-in for Flutter's platform-view registry: factories kept by name (a), and the host side's
-// create(name, params) that builds a view as the Dart side would ask for one.
+// Stand-in for Flutter's platform-view registry: factories kept by name (registerViewFactory), and
+// the host side's create(name, params) that builds a view as the Dart side would ask for one.
 package io.flutter.plugin.platform;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class PlatformViewRegistry {
     public final Map<String, PlatformViewFactory> factories = new HashMap<>();
     private int nextId;
 
-    public boolean a(String viewType, PlatformViewFactory factory) {
+    public boolean registerViewFactory(String viewType, PlatformViewFactory factory) {
         return factories.put(viewType, factory) == null;
     }
 

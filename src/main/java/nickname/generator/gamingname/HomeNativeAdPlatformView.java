@@ -34,7 +34,7 @@ public class HomeNativeAdPlatformView implements PlatformView {
         this.context = context;
     }
     private FrameLayout getPlaceholderView(){
-        // Created once and reused until a() drops it.
+        // Created once and reused until dispose() drops it.
         if (container != null) return container;
         container = new FrameLayout(context);
         TextView placeholder = new TextView(context);
@@ -64,7 +64,7 @@ public class HomeNativeAdPlatformView implements PlatformView {
 
 
     @Override
-    public void a() {
+    public void dispose() {
         if (container!= null){
         container.removeAllViews();
         container=null;}

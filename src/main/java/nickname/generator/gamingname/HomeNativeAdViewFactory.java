@@ -10,12 +10,12 @@ import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
 
-import z1.o_2;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 public class HomeNativeAdViewFactory extends PlatformViewFactory {
 
     HomeNativeAdViewFactory() {
-        super(o_2.a);
+        super(StandardMessageCodec.INSTANCE);
     }
 
     @NonNull

@@ -23,13 +23,16 @@ import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.time.Instant;
 
+import io.flutter.Log;
+import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugins.GeneratedPluginRegistrant;
 
 /**
  * Activity that keeps a weak static handle to itself and a foreground flag, both read by
  * NativeAdPlugin before it shows an interstitial or builds a dialog.
  */
-public class MainActivity extends io.flutter.embedding.android.d_2 {
+public class MainActivity extends FlutterActivity {
 
     /**
      * Weak so this static field never keeps a destroyed activity alive. get() returns null once
@@ -86,7 +89,7 @@ public class MainActivity extends io.flutter.embedding.android.d_2 {
             Duration remaining = duration.minus(elapsed);
             extendMillis = Math.max(remaining.toMillis(), 0);
         }
-        m1.b_2.a("animlogs", "exit  " + extendMillis);
+        Log.d("animlogs", "exit  " + extendMillis);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             fadeOutSplash(splashScreenView);
         }, 200+extendMillis);
@@ -113,11 +116,11 @@ public class MainActivity extends io.flutter.embedding.android.d_2 {
     }
 
     @Override
-    public void v(@NonNull FlutterEngine flutterEngine) {
-        w1.a_2.a(flutterEngine);
-        flutterEngine.p().f(new NativeAdPlugin());
-        flutterEngine.o().J().a("native",new HomeNativeAdViewFactory());
-        flutterEngine.o().J().a("native_page",new PageNativeAdViewFactory());
+    public void configureFlutterEngine(@NonNull FlutterEngine flutterEngine) {
+        GeneratedPluginRegistrant.registerWith(flutterEngine);
+        flutterEngine.getPlugins().add(new NativeAdPlugin());
+        flutterEngine.getPlatformViewsController().getRegistry().registerViewFactory("native",new HomeNativeAdViewFactory());
+        flutterEngine.getPlatformViewsController().getRegistry().registerViewFactory("native_page",new PageNativeAdViewFactory());
 
     }
 }

@@ -38,14 +38,17 @@ import ads.nativead.NativePageAdManager;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import z1.h_2;
-import z1.i_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Handles calls arriving on the "nickname.generator.gamingname/nativeAd" channel for interstitial
  * and native ads, and sends interstitial events back on the same channel.
  */
-public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
+public class NativeAdPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
     final String channelName = "nickname.generator.gamingname/nativeAd";
     private Dialog dialog,adDialog;
     private MaxAd maxAd;
@@ -53,11 +56,11 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
     private MaxNativeAdView nativeAdView;
     private boolean loaded = false;
     /**
-     * Both fields are static. The channel belongs to whichever object ran c() last, and sendEvent
-     * from any object goes through it.
+     * Both fields are static. The channel belongs to whichever object ran onAttachedToEngine last,
+     * and sendEvent from any object goes through it.
      */
     private static NativeAdPlugin instance;
-    private static i_2 channel;
+    private static MethodChannel channel;
     private boolean enabled = true;
     private Handler handler;
     private Runnable reloadRunnable;
@@ -101,42 +104,42 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
     }
 
     @Override
-    public void a(@NonNull s1.c_2 binding) {
+    public void onAttachedToActivity(@NonNull ActivityPluginBinding binding) {
         Log.d("caloos","attach to activity");
     }
 
     @Override
-    public void b() {
+    public void onDetachedFromActivityForConfigChanges() {
         Log.d("caloos","detach from activity");
     }
 
     @Override
-    public void c(@NonNull r1.a_2.b_2 binding) {
+    public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
         Log.d("caloos","attach to engine");
         // This creates the shared instance if it is missing, but the channel handler is this
         // object, not that instance.
         if (instance == null) {
             instance = new NativeAdPlugin();
         }
-        binding.d().a("native",new HomeNativeAdViewFactory());
-        channel = new i_2(binding.b(), channelName);
-        channel.e(this);
+        binding.getPlatformViewRegistry().registerViewFactory("native",new HomeNativeAdViewFactory());
+        channel = new MethodChannel(binding.getBinaryMessenger(), channelName);
+        channel.setMethodCallHandler(this);
         // The load cases only check that this was set. They pass MainActivity.instance to the
         // managers, not this context.
-        this.context = new WeakReference<>(binding.a());
+        this.context = new WeakReference<>(binding.getApplicationContext());
     }
 
 
     @Override
-    public void d(@NonNull h_2 call, @NonNull i_2.d_2 result) {
-        Log.d("caloos",call.a);
+    public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+        Log.d("caloos",call.method);
         // Every known name answers result, with null where there is nothing to return. Unknown
         // names answer not implemented.
-        switch (call.a) {
+        switch (call.method) {
             case "destroy_all":
                 NativeHomeAdManager.getInstance().destroy();
                 NativePageAdManager.getInstance().destroy();
-                result.a(null);
+                result.success(null);
                 break;
             case "show_interstitial_ad":
                 // Shown only while the activity is in the foreground. Otherwise the call is
@@ -144,62 +147,62 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
                 if (MainActivity.instance.get().resumed) {
                     IronSource.showInterstitial();
                 }
-                result.a(null);
+                result.success(null);
                 break;
             case "load_home_native":
                 if (context != null) {
                     Log.d("caloos","loading native home");
                     // Each argument must be present. A missing adUnit, type or placement makes
                     // requireNonNull throw.
-                    String adUnit=Objects.requireNonNull(call.a("adUnit")).toString();
-                    String type=Objects.requireNonNull(call.a("type")).toString();
-                    String placement=Objects.requireNonNull(call.a("placement")).toString();
+                    String adUnit=Objects.requireNonNull(call.argument("adUnit")).toString();
+                    String type=Objects.requireNonNull(call.argument("type")).toString();
+                    String placement=Objects.requireNonNull(call.argument("placement")).toString();
                     NativeHomeAdManager.getInstance().initialize(MainActivity.instance.get(),adUnit,type,placement);
                 }
-                result.a(null);
+                result.success(null);
                 break;
             case "load_page_native":
                 if (context != null) {
                     Log.d("caloos","loading native page");
-                    String adUnit=Objects.requireNonNull(call.a("adUnit")).toString();
+                    String adUnit=Objects.requireNonNull(call.argument("adUnit")).toString();
                     Log.d("caloos","adunit fine");
-                    String type=Objects.requireNonNull(call.a("type")).toString();
+                    String type=Objects.requireNonNull(call.argument("type")).toString();
                     Log.d("caloos","type fine");
-                    String placement=Objects.requireNonNull(call.a("placement")).toString();
+                    String placement=Objects.requireNonNull(call.argument("placement")).toString();
                     Log.d("caloos","placement fine");
                     NativePageAdManager.getInstance().initialize(MainActivity.instance.get(),adUnit,type,placement);
                 }
-                result.a(null);
+                result.success(null);
                 break;
             case "show_native_copy":
-                showCopySuccessDialog(Objects.requireNonNull(call.a("text")).toString());
-                result.a(null);
+                showCopySuccessDialog(Objects.requireNonNull(call.argument("text")).toString());
+                result.success(null);
                 break;
             case "is_interstitial_loaded":
-                result.a(IronSource.isInterstitialReady());
+                result.success(IronSource.isInterstitialReady());
                 break;
             case "is_home_native_loaded":
-                result.a(NativeHomeAdManager.getInstance().adReady);
+                result.success(NativeHomeAdManager.getInstance().adReady);
                 break;
             case "load_native_success":
                 Log.d("caloos","creating native ad success");
-                result.a(null);
+                result.success(null);
                 break;
 
             case "load_full_screen":
                 initIronSource();
-                result.a(null);
+                result.success(null);
                 break;
             default:
-                result.c();
+                result.notImplemented();
         }
     }
     @Override
-    public void f(@NonNull s1.c_2 binding) {
+    public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
         Log.d("caloos","re attached activity");
     }
     @Override
-    public void e() {
+    public void onDetachedFromActivity() {
     }
     /**
      * The managers are destroyed and the static channel is dropped first, so later interstitial
@@ -207,7 +210,7 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
      * freed.
      */
     @Override
-    public void g(@NonNull r1.a_2.b_2 binding) {
+    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
         Log.d("caloos","detach from engine");
         NativeHomeAdManager.getInstance().destroy();
         NativePageAdManager.getInstance().destroy();
@@ -376,11 +379,11 @@ public class NativeAdPlugin implements r1.a_2, i_2.c_2, s1.a_2 {
         drawable.unregisterAnimationCallback(callback);
     }
     /**
-     * Dropped silently when no channel is set, for example after g() has run.
+     * Dropped silently when no channel is set, for example after onDetachedFromEngine has run.
      */
     public void sendEvent(String event, String data) {
         if (channel != null) {
-            channel.c(event, data);
+            channel.invokeMethod(event, data);
         }
     }
 

@@ -34,7 +34,7 @@ import ads.nativead.NativeHomeAdManager;
 import ads.nativead.NativePageAdManager;
 import io.flutter.embedding.engine.FlutterEngine;
 import plugin.sharedprefs.SharedPrefsPlugin;
-import z1.h_2;
+import io.flutter.plugin.common.MethodCall;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -66,7 +66,7 @@ public class MainActivityTest {
 
     private List<String> events() {
         StringBuilder all = new StringBuilder();
-        for (h_2 event : engine.messenger.sent) all.append(event.a).append('/').append(event.b).append(' ');
+        for (MethodCall event : engine.messenger.sent) all.append(event.method).append('/').append(event.arguments).append(' ');
         return Arrays.asList(all.toString().trim().split(" "));
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for Flutter's BinaryMessenger (decompiled as z1.b_2). It keeps each channel's handler
-// and what Java sent to the Dart side; call() plays the Dart side and answers with the reply.
-package z1;
+// Stand-in for Flutter's BinaryMessenger. It keeps each channel's handler and what Java sent to the
+// Dart side; call() plays the Dart side and answers with the reply.
+package io.flutter.plugin.common;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class b_2 {
-    public final Map<String, i_2.c_2> handlers = new HashMap<>();
-    public final List<h_2> sent = new ArrayList<>();
+public class BinaryMessenger {
+    public final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
+    public final List<MethodCall> sent = new ArrayList<>();
 
     /**
      * Delivers a call to the channel's handler; returns its reply, or throws on an error reply or
@@ -18,20 +18,20 @@ public class b_2 {
     public Object call(String channel, String method, Object arguments) {
         Object[] reply = new Object[1];
         boolean[] replied = new boolean[1];
-        handlers.get(channel).d(new h_2(method, arguments), new i_2.d_2() {
+        handlers.get(channel).onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
             @Override
-            public void a(Object value) {
+            public void success(Object value) {
                 reply[0] = value;
                 replied[0] = true;
             }
 
             @Override
-            public void b(String code, String message, Object details) {
+            public void error(String code, String message, Object details) {
                 throw new IllegalStateException(code + ": " + message);
             }
 
             @Override
-            public void c() {
+            public void notImplemented() {
                 throw new UnsupportedOperationException(method);
             }
         });

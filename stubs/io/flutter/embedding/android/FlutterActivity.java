@@ -1,5 +1,5 @@
-// Stand-in for Flutter's FlutterActivity (decompiled as d_2): a plain activity that creates an
-// engine, hands it to v(engine) for plugin setup, and destroys it (detaching the plugins) with the
+// Stand-in for Flutter's FlutterActivity: a plain activity that creates an engine, hands it to
+// configureFlutterEngine for plugin setup, and destroys it (detaching the plugins) with the
 // activity. No Dart code runs; a caller plays the Dart side through the engine's messenger.
 package io.flutter.embedding.android;
 
@@ -8,14 +8,14 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class d_2 extends Activity {
+public class FlutterActivity extends Activity {
     private FlutterEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         engine = new FlutterEngine(this);
-        v(engine);
+        configureFlutterEngine(engine);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class d_2 extends Activity {
         return engine;
     }
 
-    /** configureFlutterEngine: registers the app's plugins. */
-    public void v(FlutterEngine flutterEngine) {
+    /** Registers the app's plugins. */
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 }
