@@ -30,7 +30,7 @@ public class ActivityTask implements Runnable {
         switch (code) {
             case 0:
                 a.setContentView(R.layout.activity_auto_generate);
-                if (a.e() != null) a.e().P(true);
+                if (a.getSupportActionBar() != null) a.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 a.progressBar = a.findViewById(R.id.progress_bar);
                 a.recyclerView = a.findViewById(R.id.recycler_view);
                 a.recyclerView.setLayoutManager(AppConfig.gridLayout ? new GridLayoutManager(a, 2) : new LinearLayoutManager(a));

@@ -18,7 +18,7 @@ public class ClickHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (code) {
             case 1:
-                ((MigrationActivity) owner).o();
+                ((MigrationActivity) owner).onSupportNavigateUp();
                 break;
         }
     }

@@ -2,26 +2,34 @@ package fonts;
 
 import android.app.ActionBar;
 import android.content.Context;
+import android.content.res.Configuration;
 
-/** L2.b_2 under its named form: the action bar's setters and the app's language (apply). */
-public class FontsOverride extends L2.b_2 {
+import java.util.Locale;
+
+/**
+ * The screen's action bar under its named setters, and the app's language: language holds the
+ * saved one and apply sets it on a context's configuration.
+ */
+public class FontsOverride extends androidx.appcompat.app.ActionBar {
+    public static String language = "en";
+
     public FontsOverride(ActionBar bar) {
         super(bar);
     }
 
     public static void apply(Context context) {
-        S(context);
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration config = context.getResources().getConfiguration();
+        config.setLocale(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
     public void setHomeAsUpEnabled(boolean enabled) {
-        P(enabled);
+        setDisplayHomeAsUpEnabled(enabled);
     }
 
     public void setShowHomeEnabled(boolean enabled) {
-        R(enabled);
-    }
-
-    public void setTitle(CharSequence title) {
-        V(title);
+        setDisplayShowHomeEnabled(enabled);
     }
 }

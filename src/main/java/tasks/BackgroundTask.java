@@ -49,9 +49,9 @@ public class BackgroundTask implements Runnable {
 
     private static void setUpDetail(DetailActivity a) {
         a.setContentView(R.layout.activity_detail);
-        if (a.e() != null) {
-            a.e().P(true);
-            a.e().V(a.getString(R.string.detail_title));
+        if (a.getSupportActionBar() != null) {
+            a.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            a.getSupportActionBar().setTitle(a.getString(R.string.detail_title));
         }
         a.nicknameTextView = a.findViewById(R.id.nickname_text);
         a.toggleTextView = a.findViewById(R.id.toggle_line);
@@ -68,7 +68,7 @@ public class BackgroundTask implements Runnable {
 
     private static void setUpFinal(FinalActivity a) {
         a.setContentView(R.layout.activity_final);
-        if (a.e() != null) a.e().P(true);
+        if (a.getSupportActionBar() != null) a.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Intent intent = a.getIntent();
         String textEntered = intent.getStringExtra("text_entered") == null ? "" : intent.getStringExtra("text_entered");
         int groupId = intent.getIntExtra("gid", 0);

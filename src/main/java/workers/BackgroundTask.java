@@ -28,9 +28,9 @@ public class BackgroundTask implements Runnable {
 
     private static void setUpWithSymbol(WithSymbolActivity a) {
         a.setContentView(R.layout.activity_with_symbol);
-        if (a.e() != null) {
-            a.e().P(true);
-            a.e().V(a.getString(R.string.with_symbol_title));
+        if (a.getSupportActionBar() != null) {
+            a.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            a.getSupportActionBar().setTitle(a.getString(R.string.with_symbol_title));
         }
         a.inputLayout = a.findViewById(R.id.input_layout);
         a.inputButton = a.findViewById(R.id.input_button);

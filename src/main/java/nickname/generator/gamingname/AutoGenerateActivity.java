@@ -35,7 +35,7 @@ import core.RefreshRunnable;
 import core.StubInflateListener;
 import core.UiTask;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,11 +46,13 @@ import listeners.NameGeneratedListener;
 import util.AppConfig;
 import util.NameGenerator;
 
+import fonts.FontsOverride;
+
 /**
  * Screen that generates names on background threads and lists them. The chosen result is either
  * shown inline or passed on to FinalActivity.
  */
-public class AutoGenerateActivity extends l_2 implements NameGeneratedListener, ItemClickListener {
+public class AutoGenerateActivity extends AppCompatActivity implements NameGeneratedListener, ItemClickListener {
     public static final int DEFAULT_INDEX = 0;
     public NamesAdapter adapter;
     public boolean nameIdea = false;
@@ -84,7 +86,7 @@ public class AutoGenerateActivity extends l_2 implements NameGeneratedListener, 
 
     @Override
     public void attachBaseContext(Context base) {
-        L2.b_2.S(base);
+        FontsOverride.apply(base);
         super.attachBaseContext(base);
     }
 
@@ -170,11 +172,11 @@ public class AutoGenerateActivity extends l_2 implements NameGeneratedListener, 
     }
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         // Clears the shared AppConfig state before this screen closes.
         AppConfig.resetState();
         finish();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     @Override

@@ -2,7 +2,7 @@ package nickname.generator.gamingname;
 
 import tasks.BackgroundTask;
 
-import H.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import helpers.Utils;
 
@@ -16,16 +16,18 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.DetailListener;
 
 import util.AppConfig;
 
+import fonts.FontsOverride;
+
 /**
  * Nickname editing screen. Its setup runs as BackgroundTask 17 on a new thread.
  */
-public class DetailActivity extends l_2 implements DetailListener {
+public class DetailActivity extends AppCompatActivity implements DetailListener {
     public TextView toggleTextView;
     public TextInputEditText nicknameTextView;
     public boolean multiLine = false;
@@ -36,7 +38,7 @@ public class DetailActivity extends l_2 implements DetailListener {
 
     @Override
     public void attachBaseContext(Context base) {
-        L2.b_2.S(base);
+        FontsOverride.apply(base);
         super.attachBaseContext(base);
     }
 
@@ -49,9 +51,9 @@ public class DetailActivity extends l_2 implements DetailListener {
 
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -66,7 +68,7 @@ public class DetailActivity extends l_2 implements DetailListener {
             nicknameTextView.setGravity(Gravity.TOP | Gravity.START);
 
             toggleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    j_2.a(getResources(), 2131230861, null), null);
+                    ResourcesCompat.getDrawable(getResources(), 2131230861, null), null);
             // The container and the field are given the same height so that they stay in step.
             linearLayout.getLayoutParams().height = Utils.getInstance().dpToPx(getApplicationContext(), 200);
             nicknameTextView.setHeight(Utils.getInstance().dpToPx(getApplicationContext(), 200));
@@ -76,7 +78,7 @@ public class DetailActivity extends l_2 implements DetailListener {
             toggleTextView.setText(2131951728);
 
             toggleTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    j_2.a(getResources(), 2131230868, null), null);
+                    ResourcesCompat.getDrawable(getResources(), 2131230868, null), null);
             linearLayout.getLayoutParams().height = Utils.getInstance().dpToPx(getApplicationContext(), 60);
             nicknameTextView.setHeight(Utils.getInstance().dpToPx(getApplicationContext(), 60));
         }

@@ -2,7 +2,7 @@ package nickname.generator.gamingname;
 
 import tasks.BackgroundTask;
 
-import H.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import helpers.Utils;
 
@@ -22,14 +22,16 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.NameGeneratedListener;
+
+import fonts.FontsOverride;
 
 /**
  * Shows the final generated name. Its setup runs as BackgroundTask 18 on a new thread.
  */
-public class FinalActivity extends l_2 implements NameGeneratedListener {
+public class FinalActivity extends AppCompatActivity implements NameGeneratedListener {
     public TextView textView;
     public Thread worker;
     public boolean isGenerateAsked = false;
@@ -55,13 +57,13 @@ public class FinalActivity extends l_2 implements NameGeneratedListener {
             firstButtonActivated = false;
             firstButtonDesc.setTextColor(getResources().getColor(2131100483));
             firstButtonDesc.getBackground().setTint(getResources().getColor(2131100482));
-            firstButtonDesc.setCompoundDrawablesWithIntrinsicBounds(null, j_2.a(getResources(), 2131230862, null), null, null);
+            firstButtonDesc.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), 2131230862, null), null, null);
         }
         if (secondButtonActivated) {
             secondButtonActivated = false;
             secondButtonDesc.setTextColor(getResources().getColor(2131099776));
             secondButtonDesc.getBackground().setTint(getResources().getColor(2131099775));
-            secondButtonDesc.setCompoundDrawablesWithIntrinsicBounds(null, j_2.a(getResources(), 2131230869, null), null, null);
+            secondButtonDesc.setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(getResources(), 2131230869, null), null, null);
         }
         if (AppConfig.animateResult) {
             NestedScrollView scrollView = findViewById(2131362172);
@@ -80,16 +82,16 @@ public class FinalActivity extends l_2 implements NameGeneratedListener {
 
     @Override
     public void attachBaseContext(Context base) {
-        L2.b_2.S(base);
+        FontsOverride.apply(base);
         super.attachBaseContext(base);
     }
 
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         finish();
         AppConfig.resetState();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     @Override

@@ -11,7 +11,8 @@ import adapters.FlipAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +22,7 @@ import java.util.List;
  * Builds five text variants: original, reversed, two mirrored forms, and the first mirrored form
  * reversed.
  */
-public class FlipActivity extends l_2 {
+public class FlipActivity extends AppCompatActivity {
     public final ArrayList<String> results = new ArrayList<>();
     public FlipAdapter adapter;
     /**
@@ -46,9 +47,9 @@ public class FlipActivity extends l_2 {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -59,12 +60,12 @@ public class FlipActivity extends l_2 {
 
         RecyclerView recyclerView = findViewById(2131362245);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        L2.b_2 ab = e();
+        ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            e().P(true);
-            e().V("Flip text");
-            e().R(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Flip text");
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Without an extra, results are built from "flip text" while the field shows "Flip text".
         String text = getIntent().getStringExtra("text") != null ? getIntent().getStringExtra("text") : "flip text";

@@ -10,25 +10,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.AppConfig;
 
 /**
  * Shows the result of restoring old data, or runs the restore with an abort button.
  */
-public class MigrationActivity extends l_2 {
+public class MigrationActivity extends AppCompatActivity {
     public Thread worker;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         // The worker is interrupted when this screen closes, so it stops updating views.
         if (worker != null)
             worker.interrupt();
         AppConfig.resetState();
         finish();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -44,8 +44,8 @@ public class MigrationActivity extends l_2 {
 
         setContentView(2131558434);
 
-        if (e() != null) {
-            e().P(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Already migrated: only the done state is shown and no worker starts, so worker stays

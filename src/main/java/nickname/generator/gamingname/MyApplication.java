@@ -19,7 +19,7 @@ import androidx.lifecycle.u_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.r_2;
+import fonts.FontsOverride;
 
 import util.AppConfig;
 
@@ -77,12 +77,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         // system.
         String theme = prefs.getString("theme", "system");
 
-        if (theme.equals("day")) r_2.m(AppCompatDelegate.MODE_NIGHT_NO);
-        else if (theme.equals("night")) r_2.m(AppCompatDelegate.MODE_NIGHT_YES);
-        else r_2.m(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        if (theme.equals("day")) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        else if (theme.equals("night")) AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
         // The language defaults to "en" when none is saved.
-        L2.b_2.c = K0_2.a(getApplicationContext()).getString("language", "en");
+        FontsOverride.language = K0_2.a(getApplicationContext()).getString("language", "en");
         AppConfig.load(this);
     }
 

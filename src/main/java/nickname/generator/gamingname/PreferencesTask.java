@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import f.r_2;
+import fonts.FontsOverride;
 
 import util.AppConfig;
 
@@ -32,11 +32,11 @@ public class PreferencesTask implements Runnable, SharedPreferences.OnSharedPref
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         if ("theme".equals(key)) {
             String theme = prefs.getString("theme", "system");
-            r_2.m(theme.equals("day") ? AppCompatDelegate.MODE_NIGHT_NO
+            AppCompatDelegate.setDefaultNightMode(theme.equals("day") ? AppCompatDelegate.MODE_NIGHT_NO
                     : theme.equals("night") ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             if (fragment.getActivity() != null) fragment.getActivity().recreate();
         } else if ("language".equals(key)) {
-            L2.b_2.c = prefs.getString("language", "en");
+            FontsOverride.language = prefs.getString("language", "en");
         } else {
             AppConfig.load(fragment.getActivity());
         }

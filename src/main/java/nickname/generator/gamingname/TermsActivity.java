@@ -6,12 +6,12 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with the privacy-policy and terms links.
  */
-public class TermsActivity extends l_2 {
+public class TermsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 

@@ -36,7 +36,7 @@ import e3.d_2;
 import e3.j_2;
 
 import f.f_2;
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g3.u_2;
 
@@ -46,7 +46,9 @@ import j3.m_2;
 import java.io.File;
 import java.util.ArrayList;
 
-public class TrendingNicknamesActivity extends l_2 implements NicknameSelectListener {
+import fonts.FontsOverride;
+
+public class TrendingNicknamesActivity extends AppCompatActivity implements NicknameSelectListener {
 
     public final ArrayList<String> nicknames = new ArrayList<>();
     public boolean loadStarted = false;
@@ -55,23 +57,23 @@ public class TrendingNicknamesActivity extends l_2 implements NicknameSelectList
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        L2.b_2.S(newBase);
+        FontsOverride.apply(newBase);
         super.attachBaseContext(newBase);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean onSupportNavigateUp() {
         finish();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (e() != null) {
-            e().P(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setTitle(getString(R.string.trending_nicknames_title));
-            e().R(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         loadTrendingNicknames();

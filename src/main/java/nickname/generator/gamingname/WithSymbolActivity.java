@@ -18,13 +18,15 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import fonts.FontsOverride;
 
 /**
  * Builds a nickname from a prefix, middle and suffix word and shows a live preview with its
  * length.
  */
-public class WithSymbolActivity extends l_2 implements WordChangeListener {
+public class WithSymbolActivity extends AppCompatActivity implements WordChangeListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -46,14 +48,14 @@ public class WithSymbolActivity extends l_2 implements WordChangeListener {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        L2.b_2.S(newBase);
+        FontsOverride.apply(newBase);
         super.attachBaseContext(newBase);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean onSupportNavigateUp() {
         finish();
-        return super.o();
+        return super.onSupportNavigateUp();
     }
 
     @Override

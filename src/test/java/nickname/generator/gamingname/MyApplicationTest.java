@@ -22,6 +22,8 @@ import O1.K0_2;
 import core.InterstitialManager;
 import util.AppConfig;
 
+import fonts.FontsOverride;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -39,10 +41,10 @@ public class MyApplicationTest {
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfScreenWithTheme("day"));
         assertEquals(Configuration.UI_MODE_NIGHT_YES, nightOfScreenWithTheme("night"));
         assertEquals(system, nightOfScreenWithTheme("system"));
-        assertEquals("en", L2.b_2.c);
+        assertEquals("en", FontsOverride.language);
         K0_2.a(app).edit().putString("language", "fr").commit();
         app.onCreate();
-        assertEquals("fr", L2.b_2.c);
+        assertEquals("fr", FontsOverride.language);
         DetailActivity screen = Screens.start(DetailActivity.class, new android.content.Intent()).get();
         assertEquals("fr", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowListView;
 import O1.K0_2;
 import util.AppConfig;
 
+import fonts.FontsOverride;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private ListView list(Activity activity) {
@@ -48,7 +50,7 @@ public class SettingsActivityTest {
         TextView summary = list(activity).getAdapter().getView(0, null, list(activity)).findViewById(android.R.id.text2);
         assertEquals("System", summary.getText());
         choose(activity, 1, 1);
-        assertEquals("fr", L2.b_2.c);
+        assertEquals("fr", FontsOverride.language);
         choose(activity, 0, 2);
         assertEquals("night", K0_2.a(activity).getString("theme", null));
         FlipActivity next = Screens.start(FlipActivity.class, new Intent()).get();
