@@ -1,44 +1,44 @@
 // Stand-in for AndroidX's ProcessLifecycleOwner: the app's foreground and background events. The
-// first started activity starts the app (f), the first resumed one resumes it (a), the last paused
-// one pauses it (e) and the last stopped one stops it (c).
+// first started activity starts the app, the first resumed one resumes it, the last paused one
+// pauses it and the last stopped one stops it.
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class ProcessLifecycleOwner implements u_2, Application.ActivityLifecycleCallbacks {
-    private final e_2 observer;
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private final DefaultLifecycleObserver observer;
     private int started, resumed;
 
-    private ProcessLifecycleOwner(e_2 observer) {
+    private ProcessLifecycleOwner(DefaultLifecycleObserver observer) {
         this.observer = observer;
     }
 
-    public static void observe(Application application, e_2 observer) {
+    public static void observe(Application application, DefaultLifecycleObserver observer) {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner(observer);
         application.registerActivityLifecycleCallbacks(owner);
-        observer.b(owner);
+        observer.onCreate(owner);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (started++ == 0) observer.f(this);
+        if (started++ == 0) observer.onStart(this);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (resumed++ == 0) observer.a(this);
+        if (resumed++ == 0) observer.onResume(this);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (--resumed == 0) observer.e(this);
+        if (--resumed == 0) observer.onPause(this);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) observer.c(this);
+        if (--started == 0) observer.onStop(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import helpers.TrendingRunnable;
 import nickname.generator.gamingname.R;
 import nickname.generator.gamingname.TrendingNicknamesActivity;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * A finished task. 19: the trending document's names are saved to trending.txt with the time,
@@ -46,7 +46,7 @@ public class TaskCompleteListener implements OnCompleteListener<Object> {
         for (Object name : (List<?>) document.get("names")) a.nicknames.add(String.valueOf(name));
         try {
             Files.write(TrendingRunnable.file(a).toPath(), a.nicknames);
-            a.getSharedPreferences(K0_2.b(a), TrendingNicknamesActivity.MODE_PRIVATE).edit()
+            a.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(a), TrendingNicknamesActivity.MODE_PRIVATE).edit()
                     .putLong("last_saved_trending_nicknames", System.currentTimeMillis()).apply();
         } catch (IOException ignored) {
         }

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 import nickname.generator.gamingname.R;
 
@@ -22,7 +22,7 @@ public class ConsentManager {
     private final SharedPreferences prefs;
 
     public ConsentManager(Context context) {
-        prefs = K0_2.a(context);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public void showForm(Activity activity, OnConsentListener listener) {

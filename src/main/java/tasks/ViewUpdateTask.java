@@ -12,7 +12,7 @@ import models.Nickname;
 
 import nickname.generator.gamingname.database.AppDatabase;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 import plugin.sharedprefs.SharedPrefsHandler;
 
@@ -55,7 +55,7 @@ public class ViewUpdateTask implements Runnable {
                 }
                 activity.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
                         .putString(RESTORED_KEY, SharedPrefsHandler.encodeList(names)).commit();
-                K0_2.a(activity).edit().putBoolean("migrated", true).commit();
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("migrated", true).commit();
                 AppConfig.migrated = true;
                 activity.runOnUiThread(() -> {
                     activity.findViewById(nickname.generator.gamingname.R.id.progress_bar).setVisibility(View.GONE);

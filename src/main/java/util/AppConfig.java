@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 import utils.AppGlobals;
 
@@ -27,7 +27,7 @@ public class AppConfig {
 
     /** Reads the state kept across starts. */
     public static void load(Context context) {
-        SharedPreferences prefs = K0_2.a(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         migrated = prefs.getBoolean("migrated", false);
         AppGlobals.savedExpanded = prefs.getBoolean("saved_items_expanded_on_start", false);
         displayMode = Integer.parseInt(prefs.getString("display_mode", "0"));
@@ -44,7 +44,7 @@ public class AppConfig {
 
     /** Keeps the counters and the review state for the next start. */
     public static void saveCounters(Context context) {
-        K0_2.a(context).edit().putInt("nameCount", nameCount).putInt("openCount", openCount)
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("nameCount", nameCount).putInt("openCount", openCount)
                 .putInt("copyCount", copyCount).putInt("shareCount", shareCount)
                 .putInt("reviewStage", reviewStage).putBoolean("reviewDone", reviewDone).apply();
     }

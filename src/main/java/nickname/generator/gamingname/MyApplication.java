@@ -2,7 +2,7 @@ package nickname.generator.gamingname;
 
 import helpers.Utils;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 import core.ConsentManager;
 import core.InterstitialManager;
@@ -14,8 +14,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -27,7 +27,7 @@ import util.AppConfig;
  * Applies the saved theme and language at startup and keeps the last started activity for the
  * consent form. It also pauses and resumes the interstitial timer.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public ConsentManager consentManager;
     public Activity currentActivity;
     public boolean isInitialized = false;
@@ -72,7 +72,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         ProcessLifecycleOwner.observe(this, this);
         consentManager = new ConsentManager(this);
 
-        SharedPreferences prefs = K0_2.a(getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // "day" and "night" force a mode. Any other value, including a missing one, follows the
         // system.
         String theme = prefs.getString("theme", "system");
@@ -82,7 +82,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
         // The language defaults to "en" when none is saved.
-        FontsOverride.language = K0_2.a(getApplicationContext()).getString("language", "en");
+        FontsOverride.language = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("language", "en");
         AppConfig.load(this);
     }
 
@@ -95,12 +95,12 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void b(u_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void a(u_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         // Clears the background flag and restarts the timer with the saved time. A remainingTime
         // of -1 means nothing was saved.
         InterstitialManager instance = InterstitialManager.getInstance();
@@ -118,7 +118,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void f(u_2 owner) {
+    public void onStart(LifecycleOwner owner) {
 
         if (consentManager != null && currentActivity != null) {
             // The form needs a started activity, so nothing is shown before one is tracked.
@@ -127,7 +127,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void c(u_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         // Marks the background state and cancels the pending timer task. What is left is saved for
         // a later restart.
         InterstitialManager instance = InterstitialManager.getInstance();
@@ -149,10 +149,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void d(u_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void e(u_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 }

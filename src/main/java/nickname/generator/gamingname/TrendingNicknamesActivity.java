@@ -4,7 +4,7 @@ import H3.M_2;
 
 import L2.h_2;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 import callbacks.TaskCompleteListener;
 
@@ -152,7 +152,7 @@ public class TrendingNicknamesActivity extends AppCompatActivity implements Nick
 
         // A list saved less than 12 hours ago is read from the local file instead
         long currentTimestamp = System.currentTimeMillis();
-        long lastUpdated = getSharedPreferences(K0_2.b(this), MODE_PRIVATE).
+        long lastUpdated = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE).
                 getLong("last_saved_trending_nicknames", DEFAULT_VALUE);
         // 1000 * 60 * 60 * 12 = 43,200,000 ms.
         long twelveHoursInMs = 1000L * 60L * 60L * 12L;

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 import core.InterstitialManager;
 import util.AppConfig;
 
@@ -29,7 +29,7 @@ public class MyApplicationTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     private int nightOfScreenWithTheme(String theme) {
-        K0_2.a(app).edit().putString("theme", theme).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("theme", theme).commit();
         app.onCreate();
         FlipActivity screen = Robolectric.buildActivity(FlipActivity.class).setup().get();
         return screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -42,7 +42,7 @@ public class MyApplicationTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES, nightOfScreenWithTheme("night"));
         assertEquals(system, nightOfScreenWithTheme("system"));
         assertEquals("en", FontsOverride.language);
-        K0_2.a(app).edit().putString("language", "fr").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("language", "fr").commit();
         app.onCreate();
         assertEquals("fr", FontsOverride.language);
         DetailActivity screen = Screens.start(DetailActivity.class, new android.content.Intent()).get();
@@ -75,13 +75,13 @@ public class MyApplicationTest {
         timer.startTimer(1000);
         timer.remainingTime = 500;
         timer.timerEnd = System.currentTimeMillis() - 1;
-        app.c(null);
+        app.onStop(null);
         assertEquals(500, timer.remainingTime);
     }
 
     @Test
     public void consentFormShowsOnceOverTheStartedScreenUntilAnswered() {
-        app.f(null);
+        app.onStart(null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         ActivityController<FlipActivity> screen = Robolectric.buildActivity(FlipActivity.class).setup();
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();

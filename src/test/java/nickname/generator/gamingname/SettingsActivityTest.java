@@ -20,7 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowListView;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 import util.AppConfig;
 
 import fonts.FontsOverride;
@@ -52,7 +52,7 @@ public class SettingsActivityTest {
         choose(activity, 1, 1);
         assertEquals("fr", FontsOverride.language);
         choose(activity, 0, 2);
-        assertEquals("night", K0_2.a(activity).getString("theme", null));
+        assertEquals("night", PreferenceManager.getDefaultSharedPreferences(activity).getString("theme", null));
         FlipActivity next = Screens.start(FlipActivity.class, new Intent()).get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, next.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }

@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import O1.K0_2;
+import androidx.preference.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrendingNicknamesActivityTest {
@@ -38,7 +38,7 @@ public class TrendingNicknamesActivityTest {
     @Before
     public void storeWithTrending() throws Exception {
         System.setProperty("firestore.dir", store.getRoot().getPath());
-        K0_2.a(context).edit().putBoolean("consent_granted", false).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("consent_granted", false).commit();
         writeTrending("[\"Ace\", \"Bo\", \"Cy\"]");
     }
 
@@ -63,7 +63,7 @@ public class TrendingNicknamesActivityTest {
         assertEquals(List.of("Ace", "Bo", "Cy"), Files.readAllLines(new File(activity.getExternalFilesDir(null), "trending.txt").toPath()));
         writeTrending("[\"Dee\"]");
         assertEquals(List.of("Ace", "Bo", "Cy"), start().nicknames);
-        K0_2.a(context).edit().putLong("last_saved_trending_nicknames", System.currentTimeMillis() - 13 * 3600000L).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("last_saved_trending_nicknames", System.currentTimeMillis() - 13 * 3600000L).commit();
         TrendingNicknamesActivity later = start();
         assertEquals(List.of("Dee"), later.nicknames);
         ((ListView) later.findViewById(R.id.trending_list)).performItemClick(null, 0, 0);
