@@ -4,13 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import i3.OpenHelperCallback;
 
-import w0.k_2;
+import androidx.room.RoomDatabase;
 
 /** The schema of nick.db, version 1: saved nicknames and symbols. */
 public class DatabaseOpenDelegate extends OpenHelperCallback.Delegate {
-    public final k_2 database;
+    public final RoomDatabase database;
 
-    public DatabaseOpenDelegate(k_2 database) {
+    public DatabaseOpenDelegate(RoomDatabase database) {
         super(1);
         this.database = database;
     }

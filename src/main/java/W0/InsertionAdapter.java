@@ -4,14 +4,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import models.Nickname;
 
-import w0.k_2;
+import androidx.room.RoomDatabase;
 
 /** Inserts an entity. 7: a nickname into nick_store. */
 public class InsertionAdapter {
-    public final k_2 database;
+    public final RoomDatabase database;
     public final int code;
 
-    public InsertionAdapter(k_2 database, int code) {
+    public InsertionAdapter(RoomDatabase database, int code) {
         this.database = database;
         this.code = code;
     }

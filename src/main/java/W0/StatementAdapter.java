@@ -4,14 +4,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import models.Nickname;
 
-import w0.k_2;
+import androidx.room.RoomDatabase;
 
 /** Updates or deletes an entity by its id. 11: updates a nickname, 12: deletes one. */
 public class StatementAdapter {
-    public final k_2 database;
+    public final RoomDatabase database;
     public final int code;
 
-    public StatementAdapter(k_2 database, int code) {
+    public StatementAdapter(RoomDatabase database, int code) {
         this.database = database;
         this.code = code;
     }

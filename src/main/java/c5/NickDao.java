@@ -10,12 +10,12 @@ import models.Nickname;
 import W0.InsertionAdapter;
 import W0.StatementAdapter;
 
-import w0.k_2;
+import androidx.room.RoomDatabase;
 
 /** The generated implementation of dao.NickDao. */
 public class NickDao implements dao.NickDao {
     public final int code;
-    public k_2 database;
+    public RoomDatabase database;
     public InsertionAdapter insertionAdapter;
     public StatementAdapter updateAdapter;
     public StatementAdapter deleteAdapter;

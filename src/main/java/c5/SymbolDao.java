@@ -1,12 +1,12 @@
 package c5;
 
-import w0.k_2;
+import androidx.room.RoomDatabase;
 
 /** The generated implementation of dao.SymbolDao. */
 public class SymbolDao implements dao.SymbolDao {
-    public final k_2 database;
+    public final RoomDatabase database;
 
-    public SymbolDao(k_2 database) {
+    public SymbolDao(RoomDatabase database) {
         this.database = database;
     }
 }

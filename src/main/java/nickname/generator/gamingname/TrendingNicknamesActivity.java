@@ -1,7 +1,5 @@
 package nickname.generator.gamingname;
 
-import H3.M_2;
-
 import L2.h_2;
 
 import androidx.preference.PreferenceManager;
@@ -28,6 +26,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -171,7 +170,7 @@ public class TrendingNicknamesActivity extends AppCompatActivity implements Nick
         }
 
         j_2 firestoreComponent = (j_2) h_2.c().b(j_2.class);
-        M_2.j(firestoreComponent, "Firestore component is not present.");
+        Preconditions.checkNotNull(firestoreComponent, "Firestore component is not present.");
 
         FirebaseFirestore firestore;
         // Locking the component means concurrent callers create and share a single instance under

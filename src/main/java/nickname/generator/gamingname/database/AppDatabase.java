@@ -1,16 +1,14 @@
 package nickname.generator.gamingname.database;
 
-import H3.M_2;
-
 import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dao.NickDao;
 import dao.SymbolDao;
 
-import w0.j_2;
-import w0.k_2;
-
-public abstract class AppDatabase extends k_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
     public abstract NickDao nicknameDao();
     public abstract SymbolDao trendingDao();
@@ -20,10 +18,10 @@ public abstract class AppDatabase extends k_2 {
      */
     public static synchronized AppDatabase getInstance(Context ctx) {
         if (instance == null) {
-            j_2 builder = M_2.p(ctx.getApplicationContext(), AppDatabase.class, "nick.db");
-            builder.l = false;
-            builder.m = true;
-            instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(ctx.getApplicationContext(), AppDatabase.class, "nick.db");
+            builder.requireMigration = false;
+            builder.allowMainThreadQueries = true;
+            instance = (AppDatabase) builder.build();
         }
         return instance;
     }
