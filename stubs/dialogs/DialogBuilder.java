@@ -12,11 +12,7 @@ public class DialogBuilder {
     public final Object params;
 
     public DialogBuilder(Context context) {
-        this(new AlertParams(context));
-    }
-
-    protected DialogBuilder(AlertParams params) {
-        this.params = params;
+        params = new AlertParams(context);
     }
 
     public DialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {

@@ -34,7 +34,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import e3.d_2;
 import e3.j_2;
 
-import f.f_2;
+import compat.AlertParams;
+
+import dialogs.DialogBuilder;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import g3.u_2;
@@ -103,15 +106,15 @@ public class TrendingNicknamesActivity extends AppCompatActivity implements Nick
         } else if (item.getItemId() == R.id.action_add_nickname) {
             EditText editText = new EditText(this);
 
-            E2.c_2 builder = new E2.c_2(this);
-            f_2 params = (f_2) builder.c;
-            params.d = "Add nickname";
-            params.o = editText;
-            builder.f("Add", new AddNicknameListener(this, editText));
+            DialogBuilder builder = new DialogBuilder(this);
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "Add nickname";
+            params.view = editText;
+            builder.setPositiveButton("Add", new AddNicknameListener(this, editText));
             CancelListener cancelListener = new CancelListener(3);
-            params.i = "Cancel";
-            params.j = cancelListener;
-            builder.d().show();
+            params.negativeButtonText = "Cancel";
+            params.negativeButtonListener = cancelListener;
+            builder.create().show();
 
         }
         return super.onOptionsItemSelected(item);
