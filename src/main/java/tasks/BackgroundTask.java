@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import callbacks.BannerAdListener;
 
 import core.AdsManager;
 
@@ -108,7 +108,7 @@ public class BackgroundTask implements Runnable {
         AppConfig.openCount++;
         AppConfig.saveCounters(a);
         a.adHelper.adSize = AdsManager.getAdSize(a, a.adView);
-        a.adHelper.load(a, new Q1_2(18, a, a.adView, false), 18);
+        a.adHelper.load(a, new BannerAdListener(18, a, a.adView, false), 18);
     }
 
     /** Shows a button as done: its colours swap. */

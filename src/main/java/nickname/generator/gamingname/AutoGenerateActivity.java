@@ -16,8 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.D_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +81,7 @@ public class AutoGenerateActivity extends AppCompatActivity implements NameGener
     public boolean showResultFirst = false;
 
     public final ActivityResultLauncher activityResultLauncher =
-            registerForActivityResult(new D_2(2), new ResultCallback(24));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(24));
 
 
     @Override

@@ -11,7 +11,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.internal.measurement.Q1_2;
+
+import callbacks.BannerAdListener;
 
 import compat.AlertParams;
 import compat.BaseActivity;
@@ -198,7 +199,7 @@ public class SavedActivity extends BaseActivity {
         lifecycleHelper.adSize = size;
 
         lifecycleHelper.load(this,
-                new Q1_2(19, this, adView, false),
+                new BannerAdListener(19, this, adView, false),
                 9);
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package callbacks;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,13 +14,13 @@ import nickname.generator.gamingname.SavedActivity;
  * keeps the container hidden). 18: the final screen, whose review prompt then may show; 19: the
  * saved screen.
  */
-public class Q1_2 extends AdListener {
+public class BannerAdListener extends AdListener {
     public final int code;
     public final Activity activity;
     public final ViewGroup container;
     public final boolean collapsed;
 
-    public Q1_2(int code, Activity activity, ViewGroup container, boolean collapsed) {
+    public BannerAdListener(int code, Activity activity, ViewGroup container, boolean collapsed) {
         this.code = code;
         this.activity = activity;
         this.container = container;
