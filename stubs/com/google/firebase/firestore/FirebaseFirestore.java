@@ -4,6 +4,9 @@
 // an error when the folder can't be read.
 package com.google.firebase.firestore;
 
+import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.Query;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,33 +22,34 @@ import java.util.List;
 import java.util.Map;
 
 public class FirebaseFirestore {
-    public final Client h = new Client();
+    public final FirestoreClientProvider clientProvider = new FirestoreClientProvider();
 
-    public static FirebaseFirestore b(Object b, Object c, Object d, Object e, Object f) {
+    public static FirebaseFirestore newInstance(Object context, Object app, Object authProvider,
+            Object appCheckProvider, Object metadataProvider) {
         return new FirebaseFirestore();
     }
 
     /** Runs a call against the client. */
-    public Object a(A3.d_2 call) {
-        return call.apply(h);
+    public Object callClient(ClientCall call) {
+        return call.apply(clientProvider);
     }
 
-    public static class Client {
+    public static class FirestoreClientProvider {
         private File dir;
 
         /** Makes sure the client knows its folder. */
-        public void m() {
+        public void ensureConfigured() {
             dir = new File(System.getProperty("firestore.dir", "firestore"));
         }
 
-        public e3.c_2 listen(g3.u_2 query, g3.b_2 listener) {
+        public ListenerRegistration listen(Query query, AsyncEventListener listener) {
             Thread worker = new Thread(() -> {
-                File folder = new File(dir, query.e.a.get(0));
+                File folder = new File(dir, query.path.segments.get(0));
                 if (!dir.isDirectory() || !dir.canRead()) {
                     listener.onEvent(null, new IOException("The store at " + dir + " can't be read"));
                     return;
                 }
-                File file = new File(folder, query.e.a.get(1) + ".json");
+                File file = new File(folder, query.path.segments.get(1) + ".json");
                 try {
                     Map<String, Object> data = file.exists()
                             ? toMap(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))) : null;
@@ -55,7 +59,7 @@ public class FirebaseFirestore {
                 }
             });
             worker.start();
-            return new e3.c_2(worker);
+            return new ListenerRegistration(worker);
         }
     }
 

@@ -1,7 +1,5 @@
 package nickname.generator.gamingname;
 
-import L2.h_2;
-
 import androidx.preference.PreferenceManager;
 
 import callbacks.TaskCompleteListener;
@@ -27,12 +25,21 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.n1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.ClientCall;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-
-import e3.d_2;
-import e3.j_2;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.GetListener;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ResourcePath;
+import com.google.firebase.firestore.util.Executors;
 
 import compat.AlertParams;
 
@@ -40,13 +47,9 @@ import dialogs.DialogBuilder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g3.u_2;
-
-import j3.e_2;
-import j3.m_2;
-
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 import fonts.FontsOverride;
 
@@ -172,66 +175,69 @@ public class TrendingNicknamesActivity extends AppCompatActivity implements Nick
             return;
         }
 
-        j_2 firestoreComponent = (j_2) h_2.c().b(j_2.class);
+        FirestoreMultiDbComponent firestoreComponent =
+                (FirestoreMultiDbComponent) FirebaseApp.getInstance().get(FirestoreMultiDbComponent.class);
         Preconditions.checkNotNull(firestoreComponent, "Firestore component is not present.");
 
         FirebaseFirestore firestore;
         // Locking the component means concurrent callers create and share a single instance under
         // the "(default)" key.
         synchronized (firestoreComponent) {
-            firestore = (FirebaseFirestore) firestoreComponent.a.get("(default)");
+            firestore = (FirebaseFirestore) firestoreComponent.instances.get("(default)");
             if (firestore == null) {
-                firestore = FirebaseFirestore.b(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, firestoreComponent.e, firestoreComponent.f);
-                firestoreComponent.a.put("(default)", firestore);
+                firestore = FirebaseFirestore.newInstance(firestoreComponent.context, firestoreComponent.app,
+                        firestoreComponent.authProvider, firestoreComponent.appCheckProvider, firestoreComponent.metadataProvider);
+                firestoreComponent.instances.put("(default)", firestore);
             }
         }
 
-        firestore.h.m();
-        m_2 trendingPath = m_2.j("trending");
-        u_2 collection = u_2.a(trendingPath);
+        firestore.clientProvider.ensureConfigured();
+        ResourcePath trendingPath = ResourcePath.fromString("trending");
+        Query collection = Query.atPath(trendingPath);
 
         // "trending" is one segment, which is odd, so this check passes.
-        if (trendingPath.a.size() % 2 != 1) {
-            throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but " + trendingPath.b() + " has " + trendingPath.a.size());
+        if (trendingPath.segments.size() % 2 != 1) {
+            throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but " + trendingPath.canonicalString() + " has " + trendingPath.segments.size());
         }
 
         // Document "id1" inside the "trending" collection
-        m_2 parentPath = collection.e;
-        e_2 childPath = m_2.j("id1");
+        ResourcePath parentPath = collection.path;
+        BasePath childPath = ResourcePath.fromString("id1");
 
         // "trending" + "id1" gives two segments, which is even, as the next check requires.
-        ArrayList arrayList = new ArrayList(parentPath.a);
-        arrayList.addAll(childPath.a);
+        ArrayList arrayList = new ArrayList(parentPath.segments);
+        arrayList.addAll(childPath.segments);
 
-        m_2 key = (m_2) parentPath.d(arrayList);
-        if (key.a.size() % 2 != 0) {
+        ResourcePath key = (ResourcePath) parentPath.createPathWithSegments(arrayList);
+        if (key.segments.size() % 2 != 0) {
             throw new IllegalArgumentException(
                     "Invalid document reference. Document references must have an even number of "
                             + "segments, but "
-                            + key.b()
+                            + key.canonicalString()
                             + " has "
-                            + key.a.size());
+                            + key.segments.size());
         }
 
-        final j3.h_2 firebaseDocRef = new j3.h_2(key);
-        d_2 documentReference = new d_2(firebaseDocRef, firestore);
+        final DocumentKey documentKey = new DocumentKey(key);
+        DocumentReference documentReference = new DocumentReference(documentKey, firestore);
 
         // synchronizer completes when the document result arrives, and code 19 handles that.
-        // firestoreClient is wired into resultListener now but only gets its value after
-        // registration below.
+        // registration is wired into resultListener now but only gets its value once the listen
+        // is registered below.
         TaskCompletionSource synchronizer = new TaskCompletionSource<>();
-        TaskCompletionSource firestoreClient = new TaskCompletionSource<>();
-        n1_2 options = new n1_2();
-        options.a = true;
-        options.b = true;
-        options.c = true;
-        n.a_2 mapper = n3.j_2.b;
-        e3.b_2 resultListener = new e3.b_2(0, synchronizer, firestoreClient);
-        e3.b_2 dataListener = new e3.b_2(1, documentReference, resultListener);
-        g3.b_2 listener = new g3.b_2(mapper, dataListener);
+        TaskCompletionSource registration = new TaskCompletionSource<>();
+        EventManager.ListenOptions options = new EventManager.ListenOptions();
+        options.includeDocumentMetadataChanges = true;
+        options.includeQueryMetadataChanges = true;
+        options.waitForSyncWhenOnline = true;
+        Executor executor = Executors.DIRECT_EXECUTOR;
+        GetListener resultListener = new GetListener(0, synchronizer, registration);
+        GetListener dataListener = new GetListener(1, documentReference, resultListener);
+        AsyncEventListener listener = new AsyncEventListener(executor, dataListener);
 
-        u_2 remoteStore = u_2.a(firebaseDocRef.a);
-        firestoreClient.setResult((e3.c_2) firestore.a(new A3.d_2(remoteStore, options, listener, 2)));
+        Query documentQuery = Query.atPath(documentKey.path);
+        registration.setResult(
+                (ListenerRegistration) firestore.callClient(new ClientCall(documentQuery, options, listener, 2)));
 
         synchronizer.getTask().addOnCompleteListener(new TaskCompleteListener(this, 19));
     }
