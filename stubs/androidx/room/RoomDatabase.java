@@ -11,22 +11,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import A0.OpenHelper;
-import A0.OpenHelperFactory;
-import j5.DatabaseConfig;
-import w0.TableInvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public abstract class RoomDatabase {
-    private OpenHelper openHelper;
+    private SupportSQLiteOpenHelper openHelper;
 
-    void init(DatabaseConfig config) {
+    void init(DatabaseConfiguration config) {
         openHelper = createOpenHelper(config);
         createInvalidationTracker();
     }
 
-    protected abstract OpenHelper createOpenHelper(DatabaseConfig config);
+    protected abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
-    protected abstract TableInvalidationTracker createInvalidationTracker();
+    protected abstract InvalidationTracker createInvalidationTracker();
 
     public abstract List<Object> getAutoMigrations(LinkedHashMap<?, ?> autoMigrationSpecs);
 
@@ -58,7 +55,8 @@ public abstract class RoomDatabase {
         public RoomDatabase build() {
             try {
                 RoomDatabase database = (RoomDatabase) Class.forName(type.getName() + "_Impl").getDeclaredConstructor().newInstance();
-                database.init(new DatabaseConfig(context, name, new OpenHelperFactory(), requireMigration, allowMainThreadQueries));
+                database.init(new DatabaseConfiguration(context, name, new SupportSQLiteOpenHelper.Factory(),
+                        requireMigration, allowMainThreadQueries));
                 return database;
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create an instance of " + type.getName(), e);

@@ -2,12 +2,11 @@ package O0;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import i3.OpenHelperCallback;
-
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /** The schema of nick.db, version 1: saved nicknames and symbols. */
-public class DatabaseOpenDelegate extends OpenHelperCallback.Delegate {
+public class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final RoomDatabase database;
 
     public DatabaseOpenDelegate(RoomDatabase database) {

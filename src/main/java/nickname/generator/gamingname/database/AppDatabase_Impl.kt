@@ -1,9 +1,5 @@
 package nickname.generator.gamingname.database
 
-import A0.OpenHelper
-import A0.OpenHelperConfiguration
-import A0.OpenHelperFactory
-
 import O0.DatabaseOpenDelegate
 
 import W0.InsertionAdapter
@@ -11,14 +7,13 @@ import W0.StatementAdapter
 
 import android.content.Context
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 import c5.NickDao
 import c5.SymbolDao
-
-import i3.OpenHelperCallback
-
-import j5.DatabaseConfig
-
-import w0.TableInvalidationTracker
 
 @Suppress("DEPRECATION", "RedundantSuppression")
 class AppDatabase_Impl : AppDatabase() {
@@ -31,17 +26,17 @@ class AppDatabase_Impl : AppDatabase() {
     @JvmField
     var symbolDao: SymbolDao? = null
 
-    override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
-        val callback = OpenHelperCallback(config, DatabaseOpenDelegate(this), "42e7ac3b0cfb3892722288212402fd2e", "762a5e78254452b49f66dd76ade1b770")
-        val sqliteConfig = OpenHelperConfiguration(config.context as Context, config.name as String?, callback, false)
-        return (config.openHelperFactory as OpenHelperFactory).create(sqliteConfig)
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val callback = RoomOpenHelper(config, DatabaseOpenDelegate(this), "42e7ac3b0cfb3892722288212402fd2e", "762a5e78254452b49f66dd76ade1b770")
+        val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context as Context, config.name as String?, callback, false)
+        return (config.sqliteOpenHelperFactory as SupportSQLiteOpenHelper.Factory).create(sqliteConfig)
     }
 
-    override fun createInvalidationTracker(): TableInvalidationTracker {
-        val longestOut = HashMap<String, String>(0)
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val shadowTablesMap = HashMap<String, String>(0)
         // Only these two tables are watched for changes; the empty maps add no views or extra
         // table links.
-        return TableInvalidationTracker(this, longestOut, HashMap<String, Set<String>>(0), "nick_store", "symbol_store")
+        return InvalidationTracker(this, shadowTablesMap, HashMap<String, Set<String>>(0), "nick_store", "symbol_store")
     }
 
     override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> = ArrayList()

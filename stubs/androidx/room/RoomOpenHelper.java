@@ -1,13 +1,11 @@
 // Stand-in for Room's RoomOpenHelper: creates the tables on the first open and records the schema's
 // identity hash; every open checks that hash against the one the generated code passes.
-package i3;
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import j5.DatabaseConfig;
-
-public class OpenHelperCallback {
+public class RoomOpenHelper {
     /** The schema that the generated code describes. */
     public abstract static class Delegate {
         public final int version;
@@ -22,12 +20,12 @@ public class OpenHelperCallback {
     }
 
     public final int version;
-    private final DatabaseConfig config;
+    private final DatabaseConfiguration config;
     private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public OpenHelperCallback(DatabaseConfig config, Delegate delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration config, Delegate delegate, String identityHash, String legacyHash) {
         this.config = config;
         this.delegate = delegate;
         this.identityHash = identityHash;

@@ -1,22 +1,22 @@
 // Stand-in for Room's DatabaseConfiguration.
-package j5;
+package androidx.room;
 
 import android.content.Context;
 
-import A0.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public class DatabaseConfig {
+public class DatabaseConfiguration {
     public final Context context;
     public final String name;
-    public final OpenHelperFactory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
     public final boolean requireMigration;
     public final boolean allowMainThreadQueries;
 
-    public DatabaseConfig(Context context, String name, OpenHelperFactory openHelperFactory,
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory,
             boolean requireMigration, boolean allowMainThreadQueries) {
         this.context = context;
         this.name = name;
-        this.openHelperFactory = openHelperFactory;
+        this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
         this.requireMigration = requireMigration;
         this.allowMainThreadQueries = allowMainThreadQueries;
     }
