@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's Preference: a key, a title and a default value read from the xml; k
-// attaches it to its manager; a click lets the user change the saved value.
+// Stand-in for AndroidX's Preference: a key, a title and a default value read from the xml;
+// onAttachedToHierarchy attaches it to its manager; a click lets the user change the saved value.
 package androidx.preference;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class Preference {
         defaultValue = attrs.getAttributeValue(ANDROID, "defaultValue");
     }
 
-    public void k(PrefsManager preferenceManager) {
+    public void onAttachedToHierarchy(PrefsManager preferenceManager) {
         manager = preferenceManager;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's PreferenceGroup: its children, attached with it (k) and detached (n).
+// Stand-in for AndroidX's PreferenceGroup: its children, attached and detached with it.
 package androidx.preference;
 
 import android.content.Context;
@@ -17,21 +17,21 @@ public class PreferenceGroup extends Preference {
     }
 
     @Override
-    public void k(PrefsManager preferenceManager) {
-        super.k(preferenceManager);
-        for (Preference child : children) child.k(preferenceManager);
+    public void onAttachedToHierarchy(PrefsManager preferenceManager) {
+        super.onAttachedToHierarchy(preferenceManager);
+        for (Preference child : children) child.onAttachedToHierarchy(preferenceManager);
     }
 
-    public void n() {
+    public void onDetached() {
         manager = null;
         for (Preference child : children) child.manager = null;
     }
 
     /** The preference with the key, in this group or below it, or null. */
-    public Preference y(String key) {
+    public Preference findPreference(String key) {
         for (Preference child : children) {
             if (key.equals(child.key)) return child;
-            Preference found = child instanceof PreferenceGroup ? ((PreferenceGroup) child).y(key) : null;
+            Preference found = child instanceof PreferenceGroup ? ((PreferenceGroup) child).findPreference(key) : null;
             if (found != null) return found;
         }
         return null;

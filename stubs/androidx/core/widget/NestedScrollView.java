@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's NestedScrollView over ScrollView; u scrolls by an offset.
+// Stand-in for AndroidX's NestedScrollView over ScrollView.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -10,8 +10,7 @@ public class NestedScrollView extends ScrollView {
         super(context, attrs);
     }
 
-    public void u(int dx, int dy, boolean smooth) {
-        if (smooth) smoothScrollBy(dx, dy);
-        else scrollBy(dx, dy);
+    public void smoothScrollBy(int dx, int dy, boolean withNestedScrolling) {
+        smoothScrollBy(dx, dy);
     }
 }

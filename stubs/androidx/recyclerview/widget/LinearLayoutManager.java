@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's LinearLayoutManager: O0 and P0 are the first and last visible positions.
+// Stand-in for AndroidX's LinearLayoutManager: the first and last visible positions.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public int O0() {
+    public int findFirstVisibleItemPosition() {
         return list.getFirstVisiblePosition();
     }
 
-    public int P0() {
+    public int findLastVisibleItemPosition() {
         return list.getLastVisiblePosition();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's RecyclerView, built over the framework's ListView (LinearLayoutManager)
-// or GridView (GridLayoutManager). h0 scrolls to a position; Adapter.a notifies item changes.
+// or GridView (GridLayoutManager).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -71,7 +71,7 @@ public class RecyclerView extends FrameLayout {
                 return holder.itemView;
             }
         };
-        adapter.a.registerObserver(new DataSetObserver() {
+        adapter.mObservable.registerObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
                 wrapper.notifyDataSetChanged();
@@ -81,7 +81,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** Scrolls to the given position. */
-    public void h0(int position) {
+    public void scrollToPosition(int position) {
         if (list != null) list.setSelection(position);
     }
 
@@ -95,13 +95,13 @@ public class RecyclerView extends FrameLayout {
 
     public static class AdapterDataObservable extends DataSetObservable {
         /** Items from position changed. */
-        public void c(int position, int count, Object payload) {
+        public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
             notifyChanged();
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -110,7 +110,7 @@ public class RecyclerView extends FrameLayout {
         public abstract int getItemCount();
 
         public void notifyDataSetChanged() {
-            a.notifyChanged();
+            mObservable.notifyChanged();
         }
     }
 }

@@ -111,7 +111,7 @@ public class AutoGenerateActivity extends AppCompatActivity implements NameGener
                 // While paused, the item is only refreshed and the delayed task is not scheduled.
                 if (!resumed) {
                     // refreshes the item at this position
-                    adapter.a.c(position, 1, null);
+                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
                     return;
                 }
 
@@ -120,10 +120,10 @@ public class AutoGenerateActivity extends AppCompatActivity implements NameGener
                 // showResultFirst lets only one delayed task 3 wait at a time. Clicks while it
                 // waits only refresh an item.
                 if (showResultFirst) {
-                    adapter.a.c(findValidAdapterPosition(), 1, null);
+                    adapter.mObservable.notifyItemRangeChanged(findValidAdapterPosition(), 1, null);
                 } else {
                     adapter.itemSelected = true;
-                    adapter.a.c(position, 1, null);
+                    adapter.mObservable.notifyItemRangeChanged(position, 1, null);
                     showResultFirst = true;
                     // Task 3 runs 700 ms later on the looper of the thread that delivered the
                     // click.
@@ -148,11 +148,11 @@ public class AutoGenerateActivity extends AppCompatActivity implements NameGener
                 // The cast follows AppConfig.gridLayout. A mismatch throws ClassCastException,
                 // which is caught below and leaves -1.
                 if (AppConfig.gridLayout) {
-                    start = ((GridLayoutManager) recyclerView.getLayoutManager()).O0();
-                    end = ((GridLayoutManager) recyclerView.getLayoutManager()).P0();
+                    start = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    end = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 } else {
-                    start = ((LinearLayoutManager) recyclerView.getLayoutManager()).O0();
-                    end = ((LinearLayoutManager) recyclerView.getLayoutManager()).P0();
+                    start = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    end = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 }
 
                 // Scans from start up to, but not including, end.

@@ -71,7 +71,7 @@ public class FinalActivity extends AppCompatActivity implements NameGeneratedLis
                 if (textView.getParent() != null) {
                     // The deltas are the negated current offsets. For example, scrollY 350 gives a
                     // dy of -350.
-                    scrollView.u(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                    scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
                     // The fade-in animation is loaded on first use and then cached in
                     // animationFadeIn.
                     textView.startAnimation(animationFadeIn == null ? animationFadeIn = AnimationUtils.loadAnimation(getApplicationContext(), 2130771992) : animationFadeIn);

@@ -117,7 +117,7 @@ public class SettingsActivity extends BaseActivity {
 
                 PreferenceScreen screen = (PreferenceScreen)rootPreferences;
                 Preference preference = screen;
-                preference.k(preferenceManager);
+                preference.onAttachedToHierarchy(preferenceManager);
                 SharedPreferences.Editor editor = (SharedPreferences.Editor)preferenceManager.editor;
                 if (editor != null) {
                     editor.apply();
@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseActivity {
                 // A null key keeps the root screen. A non-null key must name a PreferenceScreen,
                 // otherwise IllegalArgumentException is thrown.
                 if (key != null) {
-                    preference = screen.y(key);
+                    preference = screen.findPreference(key);
                     if (!(preference instanceof PreferenceScreen)) {
                         throw new IllegalArgumentException("Preference object with key " + key + " is not a PreferenceScreen");
                     }
@@ -138,7 +138,7 @@ public class SettingsActivity extends BaseActivity {
                 if (preferenceScreen != currentScreen) {
                     if (currentScreen != null) {
                         // The outgoing screen gets n() before it is replaced.
-                        currentScreen.n();
+                        currentScreen.onDetached();
                     }
 
                     preferenceManager.preferenceScreen = preferenceScreen;

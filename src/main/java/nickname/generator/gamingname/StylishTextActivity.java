@@ -145,7 +145,7 @@ public class StylishTextActivity extends BaseActivity {
      * with the new one.
      */
     public final void applyStyle(int style) {
-        recyclerView.h0(0);
+        recyclerView.scrollToPosition(0);
         recyclerView.setVisibility(View.INVISIBLE);
         runOnUiThread(new UiTask(this, 0));
 
