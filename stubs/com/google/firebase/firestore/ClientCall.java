@@ -1,4 +1,4 @@
-// Stand-in for a call against the Firestore client (merged by the decompiler). 2: listen to a query.
+// Stand-in for a call against the Firestore client. 2: listen to a query.
 package com.google.firebase.firestore;
 
 import com.google.firebase.firestore.core.AsyncEventListener;

@@ -1,5 +1,5 @@
-// Stand-in for Firestore's get() listeners (merged by the decompiler). 0: the first answer ends
-// the listen and completes the task; 1: hands a document reference's event on.
+// Stand-in for Firestore's get() listeners. 0: the first answer ends the listen and completes the
+// task; 1: hands a document reference's event on.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
