@@ -16,8 +16,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
 
-import java.lang.ref.WeakReference;
-
 import nickname.generator.gamingname.R;
 import nickname.generator.gamingname.NativeAdPlugin;
 
@@ -157,8 +155,7 @@ public class NativeHomeAdManager{
      */
     private void loadNativeAd( Context context,String adUnitId) {
         Log.d("nativeviewlogs","loaeding");
-       Context activity=new WeakReference<>(context).get();
-        loader = new MaxNativeAdLoader(adUnitId,activity);
+        loader = new MaxNativeAdLoader(adUnitId,context);
         loader.setNativeAdListener(new MaxNativeAdListener() {
 
 

@@ -12,8 +12,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 
-import java.lang.ref.WeakReference;
-
 import nickname.generator.gamingname.R;
 import nickname.generator.gamingname.NativeAdPlugin;
 
@@ -144,8 +142,7 @@ public class NativePageAdManager {
      */
     private void loadNativeAd( Context context,String adUnitId) {
         Log.d("nativepagelog","loaeding");
-        Context activity=new WeakReference<>(context).get();
-        loader = new MaxNativeAdLoader(adUnitId,activity);
+        loader = new MaxNativeAdLoader(adUnitId,context);
         loader.setNativeAdListener(new MaxNativeAdListener() {
 
 

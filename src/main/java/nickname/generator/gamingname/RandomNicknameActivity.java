@@ -102,11 +102,9 @@ public class RandomNicknameActivity extends BaseActivity implements NicknameSele
         if (nameGenerator == null) {
             nameGenerator = new NameGenerator(this, true);
         }
-        NameGenerator generator = nameGenerator;
         boolean male = AppGlobals.isMale;
         boolean stylish = AppGlobals.isStylish;
         Random random = new Random();
-        TextStyler styler = NameGenerator.styler;
         String nickname;
         // The combined case must be tested first, because the plain male branch would otherwise
         // also catch stylish male requests.
@@ -114,8 +112,8 @@ public class RandomNicknameActivity extends BaseActivity implements NicknameSele
             AdsManager.getInstance();
             // Each pool is built only while its field is null. After the first call it is kept on
             // the generator and not rebuilt.
-            if (generator.boyStylishNames == null) {
-                generator.boyStylishNames = new String[]{"Babyface", "Cutie", "Cutie Pie", "Dimples", "Lovey", "Munchkin", "Shortie",
+            if (nameGenerator.boyStylishNames == null) {
+                nameGenerator.boyStylishNames = new String[]{"Babyface", "Cutie", "Cutie Pie", "Dimples", "Lovey", "Munchkin", "Shortie",
                         "Blue Eyes", "Brown Eyes", "Handsome", "Bambino", "Bubbles", "Sweetheart", "Cupcake",
                         "Jellybean", "Rockstar", "Smiley", "Sparky", "Bestie", "Turbo", "Knockout", "Bro", "Dynamo",
                         "Dude", "King", "Panda", "Mister", "Ninja", "Akki", "Billu", "Chiku", "Tommy ",
@@ -131,7 +129,7 @@ public class RandomNicknameActivity extends BaseActivity implements NicknameSele
             // nextInt(length) yields 0 to length-1, so the index always fits. The pool must stay
             // non-empty, because nextInt(0) throws IllegalArgumentException. Each pick uses a new
             // Random, separate from the one used below.
-            nickname = styler.stylize(generator.boyStylishNames[new Random().nextInt(generator.boyStylishNames.length)]);
+            nickname = NameGenerator.styler.stylize(nameGenerator.boyStylishNames[new Random().nextInt(nameGenerator.boyStylishNames.length)]);
             // nextInt(10) > 5 holds for 6, 7, 8 and 9, which is 4 of 10 values. About 40% of
             // stylish picks are decorated.
             if (random.nextInt(10) > 5) {
@@ -139,19 +137,19 @@ public class RandomNicknameActivity extends BaseActivity implements NicknameSele
             }
         } else if (male) {
             AdsManager.getInstance();
-            if (generator.boyNames == null) {
-                generator.boyNames = new String[]{"Babyface", "Cutie", "Lovey", "Munchkin", "Shortie", "Brown Eyes", "Handsome",
+            if (nameGenerator.boyNames == null) {
+                nameGenerator.boyNames = new String[]{"Babyface", "Cutie", "Lovey", "Munchkin", "Shortie", "Brown Eyes", "Handsome",
                         "Bambino", "Bubbles", "Jellybean", "Rockstar", "Smiley", "Sparky", "Bestie", "Turbo",
                         "Knockout", "Bro", "Dynamo", "Dude", "King", "Panda", "Mister", "Ninja", "Akki", "Billu",
                         "Chiku", "Tommy "};
             }
             // Plain picks skip the styler. An entry's exact characters, including the trailing
             // space in "Tommy ", reach the caller.
-            nickname = generator.boyNames[new Random().nextInt(generator.boyNames.length)];
+            nickname = nameGenerator.boyNames[new Random().nextInt(nameGenerator.boyNames.length)];
         } else if (stylish) {
             AdsManager.getInstance();
-            if (generator.girlStylishNames == null) {
-                generator.girlStylishNames = new String[]{"\u03c1\u0105\u044f\u0268", "\u03c1\u044f\u03b9\u03b7c\u03b5\u0455\u0455",
+            if (nameGenerator.girlStylishNames == null) {
+                nameGenerator.girlStylishNames = new String[]{"\u03c1\u0105\u044f\u0268", "\u03c1\u044f\u03b9\u03b7c\u03b5\u0455\u0455",
                         "Qu\u0259\u0259n", "A\u014bg\u0259l", "Ch\u00f8r\u0131\u0131",
                         "\u00df\u00e3b\u00ff \u00d0\u00f8ll",
                         "\u00df\u0259\u028c\u028bt\u0263 Q\u028b\u0258\u0258\u014b",
@@ -183,14 +181,14 @@ public class RandomNicknameActivity extends BaseActivity implements NicknameSele
             }
             // Same rule as the male stylish pool: a non-empty array, a fresh Random for the index,
             // then a 40% chance of decoration.
-            nickname = styler.stylize(generator.girlStylishNames[new Random().nextInt(generator.girlStylishNames.length)]);
+            nickname = NameGenerator.styler.stylize(nameGenerator.girlStylishNames[new Random().nextInt(nameGenerator.girlStylishNames.length)]);
             if (random.nextInt(10) > 5) {
                 nickname = TextStyler.decorate(nickname);
             }
         } else {
             AdsManager.getInstance();
-            if (generator.girlNames == null) {
-                generator.girlNames = new String[]{"Amazing", "Majesty", "Queen", "Princess", "Beauty", "Anomoly", "Malice", "Banshee",
+            if (nameGenerator.girlNames == null) {
+                nameGenerator.girlNames = new String[]{"Amazing", "Majesty", "Queen", "Princess", "Beauty", "Anomoly", "Malice", "Banshee",
                         "Butterfly", "Rose", "Mannequin", "Belladonna", "Tulip", "Minx", "Beretta", "Kahina", "Teuta",
                         "Dihya", "Artemis", "Nefertiti", "Running Eagle", "Atalanta", "Sekhmet", "Colestah", "Athena",
                         "Ishtar", "Calamity Jane", "Enyo", "Ashtart", "Pearl Heart", "Bellona", "Juno", "Belle Starr",
@@ -202,7 +200,7 @@ public class RandomNicknameActivity extends BaseActivity implements NicknameSele
                         "Infinity", "Ultra", "Insomnia", "Vanity", "Ivy", "Psycho", "Velvet", "Legacy", "Vixen",
                         "Lithium", "Wicked", "Lotus", "Mademoiselle", "Xenon"};
             }
-            nickname = generator.girlNames[new Random().nextInt(generator.girlNames.length)];
+            nickname = nameGenerator.girlNames[new Random().nextInt(nameGenerator.girlNames.length)];
         }
         // Every branch assigns nickname, so the result is never null while each pool holds
         // non-null entries.

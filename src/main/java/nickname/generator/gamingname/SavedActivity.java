@@ -105,10 +105,8 @@ public class SavedActivity extends BaseActivity {
             params.message = params.context.getText(2131951716);
             // Only the positive button runs ConfirmListener. The negative button just dismisses.
             builder.setPositiveButton(getString(2131951715), new ConfirmListener(this, 0));
-            String cancelText = getString(2131951676);
-            DismissListener dismissListener = new DismissListener(0);
-            params.negativeButtonText = cancelText;
-            params.negativeButtonListener = dismissListener;
+            params.negativeButtonText = getString(2131951676);
+            params.negativeButtonListener = new DismissListener(0);
             builder.create().show();
         } else if (item.getItemId() == R.id.action_reload) {
             AppGlobals.registerAction();

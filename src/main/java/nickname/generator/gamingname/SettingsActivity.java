@@ -97,13 +97,12 @@ public class SettingsActivity extends BaseActivity {
          */
         @Override
         public final void createPreferences(String key) {
-            PrefsManager preferenceManager = this.preferenceManager;
             if (preferenceManager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             } else {
                 Context context = getPrefsContext();
-                // noCommit stays true during inflation and k(). Any pending editor is applied once
-                // before the flag is reset.
+                // noCommit stays true during inflation and onAttachedToHierarchy(). Any pending
+                // editor is applied once before the flag is reset.
                 preferenceManager.noCommit = true;
                 PrefsInflater inflater = new PrefsInflater(context, preferenceManager);
                 XmlResourceParser parser = context.getResources().getXml(2132148229);
@@ -133,11 +132,10 @@ public class SettingsActivity extends BaseActivity {
                     }
                 }
                 PreferenceScreen preferenceScreen = (PreferenceScreen)preference;
-                preferenceManager = this.preferenceManager;
                 PreferenceGroup currentScreen = (PreferenceScreen)preferenceManager.preferenceScreen;
                 if (preferenceScreen != currentScreen) {
                     if (currentScreen != null) {
-                        // The outgoing screen gets n() before it is replaced.
+                        // The outgoing screen gets onDetached() before it is replaced.
                         currentScreen.onDetached();
                     }
 
@@ -145,7 +143,6 @@ public class SettingsActivity extends BaseActivity {
                     if (preferenceScreen != null) {
                         havePrefs = true;
                         if (initDone) {
-                            Handler handler = this.handler;
                             // Checking hasMessages(1) keeps at most one pending message 1 in the
                             // queue, however often this runs after init.
                             if (!handler.hasMessages(1)) {

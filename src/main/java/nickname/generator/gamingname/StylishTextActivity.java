@@ -114,9 +114,8 @@ public class StylishTextActivity extends BaseActivity {
         if (item.getItemId() == R.id.action_help) {
             AppGlobals.registerAction();
             DialogBuilder builder = new DialogBuilder(this);
-            String title = this.getResources().getString(2131951759);
             AlertParams params = (AlertParams) builder.params;
-            params.title = title;
+            params.title = this.getResources().getString(2131951759);
             params.message = this.getResources().getString(2131951760);
             // The only button is a positive one that closes the help dialog.
             builder.setPositiveButton(this.getResources().getString(2131951911), new DismissListener(2));

@@ -24,8 +24,8 @@ public class TermsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms);
 
-        TextView tvPolicy = (TextView) findViewById(R.id.txtPrivacyAndPolicy);
-        TextView tvTerms = (TextView) findViewById(R.id.txtTerms);
+        TextView tvPolicy = findViewById(R.id.txtPrivacyAndPolicy);
+        TextView tvTerms = findViewById(R.id.txtTerms);
 
         tvPolicy.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvTerms.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -114,9 +114,8 @@ public class TrendingNicknamesActivity extends AppCompatActivity implements Nick
             params.title = "Add nickname";
             params.view = editText;
             builder.setPositiveButton("Add", new AddNicknameListener(this, editText));
-            CancelListener cancelListener = new CancelListener(3);
             params.negativeButtonText = "Cancel";
-            params.negativeButtonListener = cancelListener;
+            params.negativeButtonListener = new CancelListener(3);
             builder.create().show();
 
         }
