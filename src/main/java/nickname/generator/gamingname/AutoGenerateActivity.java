@@ -263,9 +263,9 @@ public class AutoGenerateActivity extends AppCompatActivity implements NameGener
             // The stub is inflated only the first time. After that, the existing result view is
             // reused.
             if (findViewById(2131362177) == null) {
-                ViewStub stub1 = findViewById(2131362327);
-                stub1.setOnInflateListener(new StubInflateListener(this, 2));
-                stub1.inflate();
+                ViewStub stub = findViewById(2131362327);
+                stub.setOnInflateListener(new StubInflateListener(this, 2));
+                stub.inflate();
             } else {
                 result.setVisibility(View.VISIBLE);
                 textView.setText(this.resultText);

@@ -154,13 +154,13 @@ public class FinalActivity extends AppCompatActivity implements NameGeneratedLis
                 if (requestReviewInfo) {
                     requestReviewInfo = false;
                 }
-                ViewStub stub1 = findViewById(2131362241);
+                ViewStub stub = findViewById(2131362241);
                 // After the stub has inflated once it is no longer found, so nothing is shown
                 // again.
-                if (stub1 == null)
+                if (stub == null)
                     return;
-                stub1.setOnInflateListener(new StubInflateListener(this, 0));
-                stub1.inflate();
+                stub.setOnInflateListener(new StubInflateListener(this, 0));
+                stub.inflate();
             }
         } catch (Exception ignored) {
         }

@@ -26,20 +26,21 @@ public class FlipActivity extends AppCompatActivity {
     public final ArrayList<String> results = new ArrayList<>();
     public FlipAdapter adapter;
     /**
-     * The four tables are aligned by index. Entry i of letters or letters1 maps to entry i of
-     * mirrorLetters and mirrorLetters1, so all four must keep 36 entries in the same order.
+     * The four tables are aligned by index. Entry i of lowerCaseChars or upperCaseChars maps to
+     * entry i of upsideDownChars and mirroredChars, so all four must keep 36 entries in the same
+     * order.
      */
-    public final List<String> letters = Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k",
+    public final List<String> lowerCaseChars = Arrays.asList("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k",
             "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w", "x", "y", "z", "0", "1", "2", "3", "4",
             "5", "6", "7", "8", "9");
-    public final List<String> letters1 = Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
+    public final List<String> upperCaseChars = Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
             "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "0", "1", "2", "3", "4",
             "5", "6", "7", "8", "9");
-    public final List<String> mirrorLetters = Arrays.asList("\u0250", "q", "\u0254", "p", "\u01dd", "\u025f",
+    public final List<String> upsideDownChars = Arrays.asList("\u0250", "q", "\u0254", "p", "\u01dd", "\u025f",
             "\u0183", "\u0265", "\u0131", "\u027e", "\u029e", "l", "\u026f", "u", "o", "d", "b", "\u0279", "s",
             "\u0287", "n", "\u028c", "\u028d", "x", "\u028e", "z", "0", "\u21c2", "\u1105", "\u0190", "\u3123",
             "\u03db", "9", "\u3125", "8", "6");
-    public final List<String> mirrorLetters1 = Arrays.asList("\u0252", "d", "\u0254", "b", "\u0258", "\u0287",
+    public final List<String> mirroredChars = Arrays.asList("\u0252", "d", "\u0254", "b", "\u0258", "\u0287",
             "\u03f1", "\u029c", "i", "\u012f", "\u029e", "l", "m", "n", "o", "q", "p", "\u027f", "\u01a8", "\u0248",
             "\u03c5", "v", "w", "x", "\u03b3", "z", "0", "\u0196", "\u03c2", "\u0190", "\u03bc", "\u091f", "\u10db",
             "\u0662", "8", "\u0b67");
@@ -87,33 +88,31 @@ public class FlipActivity extends AppCompatActivity {
             text = "enter name";
         // Reversal drops commas and parentheses. For example, "a(b)," reverses to ",)b(a" and
         // becomes "ba".
-        String Reversed = new StringBuilder(text).reverse().toString().replaceAll(",", "").replaceAll("\\)", "")
+        String reversed = new StringBuilder(text).reverse().toString().replaceAll(",", "").replaceAll("\\)", "")
                 .replaceAll("\\(", "");
-        StringBuilder stringBuilder = new StringBuilder();
-        StringBuilder stringBuilder1 = new StringBuilder();
-        String letter;
+        StringBuilder upsideDown = new StringBuilder();
+        StringBuilder mirrored = new StringBuilder();
         int index;
         // split("") yields single UTF-16 units. Characters outside the tables, including surrogate
         // halves, are copied unchanged.
         for (String s : text.split("")) {
             // Lower and upper case map to the same index, so "a" and "A" produce the same mirrored
-            // output. Digits match letters first, at the same index.
-            index = letters.contains(s) ? letters.indexOf(s) : letters1.contains(s) ? letters1.indexOf(s) : -1;
+            // output. Digits match the lower-case table first, at the same index.
+            index = lowerCaseChars.contains(s) ? lowerCaseChars.indexOf(s)
+                    : upperCaseChars.contains(s) ? upperCaseChars.indexOf(s) : -1;
             if (index != -1) {
-                stringBuilder.append(mirrorLetters.get(index));
-                stringBuilder1.append(mirrorLetters1.get(index));
+                upsideDown.append(upsideDownChars.get(index));
+                mirrored.append(mirroredChars.get(index));
             } else {
-
-                letter = s;
-                stringBuilder.append(letter);
-                stringBuilder1.append(letter);
+                upsideDown.append(s);
+                mirrored.append(s);
             }
         }
         results.add(text);
-        results.add(Reversed);
-        results.add(stringBuilder.toString());
-        results.add(stringBuilder1.toString());
-        results.add(new StringBuilder(stringBuilder.toString()).reverse().toString().replaceAll(",", "")
+        results.add(reversed);
+        results.add(upsideDown.toString());
+        results.add(mirrored.toString());
+        results.add(new StringBuilder(upsideDown.toString()).reverse().toString().replaceAll(",", "")
                 .replaceAll("\\)", "").replaceAll("\\(", ""));
 
     }
