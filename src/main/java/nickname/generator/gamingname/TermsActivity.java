@@ -13,11 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class TermsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -250,9 +250,5 @@ public class TrendingNicknamesActivity extends AppCompatActivity implements Nick
     /**
      * Fallback timestamp when none was saved; 0 always makes the cache look stale.
      */
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 }

@@ -28,7 +28,7 @@ import fonts.FontsOverride;
  */
 public class WithSymbolActivity extends AppCompatActivity implements WordChangeListener {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     public AppCompatImageButton inputButton;
     public TextInputLayout inputLayout;
@@ -41,10 +41,6 @@ public class WithSymbolActivity extends AppCompatActivity implements WordChangeL
     public boolean symbolPicked = false;
 
     public final LifecycleHelper lifecycleHelper = new LifecycleHelper();
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void attachBaseContext(Context newBase) {
